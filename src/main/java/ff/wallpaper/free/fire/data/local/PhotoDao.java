@@ -1,0 +1,23 @@
+package ff.wallpaper.free.fire.data.local;
+
+import e.a.i_2;
+
+import ff.wallpaper.free.fire.data.model.Photo;
+
+import java.util.List;
+
+public interface PhotoDao {
+    int clearWallFlags();
+
+    void deletePhoto(Photo photo);
+
+    List<Photo> getAllPhotos();
+
+    void insertPhoto(Photo photo);
+
+    void insertPhotos(List<Photo> list);
+
+    i_2<List<Photo>> observePhotos();
+
+    int updatePhoto(Photo photo);
+}

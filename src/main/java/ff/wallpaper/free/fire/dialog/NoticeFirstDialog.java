@@ -1,0 +1,78 @@
+package ff.wallpaper.free.fire.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.g_2;
+import androidx.fragment.app.b;
+import androidx.fragment.app.k;
+
+import ff.wallpaper.free.fire.GlideWith;
+import ff.wallpaper.free.fire.R;
+import ff.wallpaper.free.fire.databinding.ImageTextBaseBinding;
+
+public class NoticeFirstDialog extends b {
+
+    private ImageTextBaseBinding binding;
+    private NoticeCallback callback;
+    /**
+     * One shared instance; setCallback on it replaces the callback for every caller of
+     * getInstance.
+     */
+    private static NoticeFirstDialog instance;
+
+    public static NoticeFirstDialog getInstance() {
+        if (instance == null) {
+            instance = new NoticeFirstDialog();
+        }
+        return instance;
+    }
+
+    public NoticeFirstDialog() {
+        super();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // j(true) is set during setup and reset to false before returning, so the final setting is
+        // false.
+        j(true);
+        binding = g_2.a(inflater, R.layout.dialog_notice_use_first, container, true);
+        // The window is set up here, after inflation and before the view is returned, with no
+        // title and a transparent background.
+        r0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        r0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+       GlideWith.with(this).loadResourceId(R.drawable.use_wall).override(200, 200).into(binding.thumbnail);
+        // The layout binds its accept action to onAcceptClicked on this dialog.
+        binding.setViewModel(this);
+        j(false);
+        return binding.d();
+    }
+
+    public void onAcceptClicked() {
+        // This does not dismiss the dialog; the callback receives it and decides.
+        if (callback != null)
+            callback.onNoticeAccepted(this);
+    }
+    public void show(androidx.fragment.app.g_2 manager, String tag) {
+        try {
+            k transaction = manager.a();
+            transaction.a(this, tag);
+            transaction.b();
+        } catch (IllegalStateException ignored) {
+        }
+    }
+
+    public void setCallback(NoticeCallback callback) {
+        this.callback = callback;
+    }
+
+    public interface NoticeCallback {
+        void onNoticeAccepted(b dialog);
+    }
+}

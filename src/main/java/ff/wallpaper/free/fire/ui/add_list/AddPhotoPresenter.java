@@ -1,0 +1,103 @@
+package ff.wallpaper.free.fire.ui.add_list;
+
+import androidx.databinding.ObservableBoolean;
+
+import e.a.z.a;
+
+import ff.wallpaper.free.fire.ManaApp;
+import ff.wallpaper.free.fire.base.StartStopCallback;
+import ff.wallpaper.free.fire.data.model.Photo;
+import ff.wallpaper.free.fire.exception.ApiException;
+import ff.wallpaper.free.fire.network.repository.ApiObserver;
+import ff.wallpaper.free.fire.network.repository.CachedPhotoRepository;
+import ff.wallpaper.free.fire.request.PhotoListRequest;
+
+import java.util.List;
+
+public class AddPhotoPresenter implements StartStopCallback {
+    public ObservableBoolean hasPhotos = new ObservableBoolean();
+    private AddPhotoView view;
+    private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
+    private a disposables = new a();
+
+    public AddPhotoPresenter(AddPhotoView view) {
+        this.view = view;
+    }
+
+    public void onSaveClicked() {
+        view.saveSelected();
+    }
+
+    public void loadAllPhotos() {
+        view.start();
+        PhotoListRequest request = new PhotoListRequest();
+        // Same request as loadNotifyPhotos apart from type and the repository call.
+        request.type = "all";
+        request.paid = 1;
+        request.lang = ManaApp.localUtil.getAppContext();
+        e.a.f_2<List<Photo>> observable = repository.getPhotos(request);
+        ApiObserver<List<Photo>> apiObserver = new ApiObserver<List<Photo>>() {
+            @Override
+            public void onSuccess(List<Photo> result) {
+                view.showPhotos(result);
+            }
+
+            @Override
+            public void onFailure(ApiException error) {
+                view.showError(error.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+                view.stop();
+            }
+        };
+        // The observer is added to disposables, but nothing in this class ever clears them.
+        observable.c(apiObserver);
+        disposables.c(apiObserver);
+
+    }
+
+    public void loadNotifyPhotos() {
+        view.start();
+        PhotoListRequest request = new PhotoListRequest();
+        // The "notify" list comes from pushPhotos, not getPhotos.
+        request.type = "notify";
+        request.paid = 1;
+        request.lang = ManaApp.localUtil.getAppContext();
+        e.a.f_2<List<Photo>> observable = repository.pushPhotos(request);
+        ApiObserver<List<Photo>> apiObserver = new ApiObserver<List<Photo>>() {
+            @Override
+            public void onSuccess(List<Photo> result) {
+                view.showPhotos(result);
+            }
+
+            @Override
+            public void onFailure(ApiException error) {
+                view.showError(error.getMessage());
+            }
+
+            @Override
+            public void onFinish() {
+                view.stop();
+            }
+        };
+        observable.c(apiObserver);
+        disposables.c(apiObserver);
+
+    }
+
+    public void onBackClicked() {
+        view.goBack();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,120 @@
+package ff.wallpaper.free.fire.ui.add_list;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.bumptech.glide.load.n.j;
+
+import d.a.a.h_2;
+import d.a.a.i_2;
+
+import ff.wallpaper.free.fire.GlideRequestBuilder;
+import ff.wallpaper.free.fire.GlideRequests;
+import ff.wallpaper.free.fire.base.BaseListAdapter;
+import ff.wallpaper.free.fire.base.BaseViewHolder;
+import ff.wallpaper.free.fire.data.model.Photo;
+import ff.wallpaper.free.fire.databinding.OptionPhotoItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGridViewHolder, Photo> implements i_2<Photo>, h_2<Photo> {
+
+    private final GlideRequestBuilder<Bitmap> imageLoader;
+    private PhotoSelectionListener listener;
+    private int[] screenSize;
+    /**
+     * Holds only the selected photos, in the order they were picked; starts empty.
+     */
+    private List<Photo> photos = new ArrayList<>();
+
+    public PhotoGridAdapter(List<Photo> photos, GlideRequests glide) {
+        super();
+        // The constructor items are the shown list; the selection starts empty even if some photos
+        // have selected set.
+        setItems(photos);
+        // The shared loader also turns off transitions.
+        this.imageLoader = glide.asBitmap().dontTransition();
+    }
+
+    public List<Photo> getPhotos() {
+        return photos;
+    }
+
+    public void setListener(PhotoGridAdapter.PhotoSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    public class PhotoGridViewHolder extends BaseViewHolder<OptionPhotoItemBinding, Photo> {
+
+        public PhotoGridViewHolder(OptionPhotoItemBinding binding) {
+            super(binding);
+        }
+
+        public void onSelectionToggled() {
+            // The selected flag and the list must change together, or the list gets duplicates or
+            // stale entries.
+            if (!item.selected) {
+                item.selected = true;
+                photos.add(item);
+                binding.photoView.setVisibility(View.VISIBLE);
+            } else {
+                item.selected = false;
+                // remove uses Photo.equals, so equal photos count as one.
+                photos.remove(item);
+                binding.photoView.setVisibility(View.GONE);
+            }
+            // Writes the item back at the current position; no change notice is sent, since the
+            // view was updated above.
+            getItems().set(f(), item);
+            // The live list is passed, not a copy, so the listener sees later changes.
+            listener.onSelectionChanged(photos);
+        }
+
+        public void onItemClick() {
+            listener.onPhotoClicked(item, f());
+        }
+
+        @Override
+        public void bind(Photo item, int index) {
+            super.bind(item, index);
+            binding.setPhoto(this.item);
+            binding.setCallback(this);
+            imageLoader.load(this.item.getFullUrl())
+                    .override(282, 500)
+                    .dontAnimate()
+                    .diskCacheStrategy(j.c)
+                    .into(binding.badgeView);
+        }
+    }
+
+    @Override
+    protected PhotoGridViewHolder createItemHolder(ViewGroup parent, LayoutInflater layoutInflater) {
+        final OptionPhotoItemBinding binding = OptionPhotoItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        // Same one-time item size reading as in PhotoAdapter.
+        if (screenSize == null) {
+            // Record the item size once, after the first layout pass
+            binding.d().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    if (screenSize == null) {
+                        screenSize = new int[]{binding.d().getWidth(), binding.d().getHeight()};
+                    }
+                    binding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                    return true;
+                }
+            });
+        }
+        return new PhotoGridViewHolder(binding);
+    }
+
+
+    public interface PhotoSelectionListener {
+        void onSelectionChanged(List<Photo> selectedItems);
+
+        void onPhotoClicked(Photo photo, int position);
+    }
+}

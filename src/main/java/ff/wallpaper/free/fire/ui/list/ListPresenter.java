@@ -1,0 +1,148 @@
+package ff.wallpaper.free.fire.ui.list;
+
+import androidx.databinding.ObservableBoolean;
+
+import e.a.j;
+import e.a.z.a;
+import e.a.z.b;
+
+import ff.wallpaper.free.fire.base.StartStopCallback;
+import ff.wallpaper.free.fire.data.local.AppPreferences;
+import ff.wallpaper.free.fire.data.model.Photo;
+import ff.wallpaper.free.fire.network.repository.CachedPhotoRepository;
+
+import java.util.List;
+
+/**
+ * Presenter for the photo list; the view reads its ObservableBoolean fields through data binding.
+ */
+public class ListPresenter implements StartStopCallback {
+
+    private ListView view;
+    private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
+    private AppPreferences preferences;
+    private a disposables = new a();
+
+    public ObservableBoolean scheduleEnabled = new ObservableBoolean();
+    public ObservableBoolean isEmpty = new ObservableBoolean();
+    public ObservableBoolean hasMultiplePhotos = new ObservableBoolean();
+
+    public ListPresenter(ListView view) {
+        this.view = view;
+        preferences = AppPreferences.getInstance();
+        // The schedule state survives restarts through the "ENABLE_SCHE" preference, 1 meaning
+        // enabled.
+        scheduleEnabled.a(preferences.getInt("ENABLE_SCHE", 0) == 1);
+    }
+
+    private void loadPhotos() {
+        view.start();
+        repository.observePhotos()
+                .a(new j<List<Photo>>() {
+                    @Override
+                    public void onSubscribe(b d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    public void onSuccess(List<Photo> photos) {
+                        // An empty list still goes to showPhotos, so the adapter exists and its
+                        // size checks work.
+                        isEmpty.a(photos.isEmpty());
+                        view.showPhotos(photos);
+
+                        // The how-to dialog keeps appearing on every load until dismissSuggestion
+                        // stores 1.
+                        if (preferences.getInt("ARE_YOU_SUGG", 0) != 1) {
+                            view.showHowUseDialog();
+                        }
+                        // Calls the view's stop() to hide the loading bar; on error the bar stays
+                        // visible.
+                        onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.stop();
+                    }
+                });
+    }
+
+    public void goBack() {
+        view.goBack();
+    }
+
+    public void toggleLiveWall() {
+        // The saved flag follows the toggle, even when startLiveWall returns early.
+        if (scheduleEnabled.b()) {
+            view.stopLiveWall();
+            saveScheduleFlag(0);
+        } else {
+            view.startLiveWall();
+            saveScheduleFlag(1);
+        }
+    }
+
+    public void dismissSuggestion() {
+        preferences.putInt("ARE_YOU_SUGG", 1);
+    }
+
+    public void markRateAccepted() {
+        preferences.putInt("SAY_LIVE_WALL_ACCEPTED", 1);
+    }
+
+    public boolean shouldShowRate() {
+        return preferences.getInt("SAY_LIVE_WALL_ACCEPTED", 0) == 0;
+    }
+
+    /**
+     * The naming is inverted: start() clears subscriptions, while stop() triggers loading.
+     */
+    @Override
+    public void start() {
+        disposables.a();
+    }
+
+    @Override
+    public void stop() {
+        loadPhotos();
+    }
+
+    public void onAddPhotoClick() {
+        view.openAddPhoto();
+    }
+
+    public void saveScheduleFlag(int flag) {
+        preferences.putInt("ENABLE_SCHE", flag);
+    }
+
+    public void setWallpaper(Photo photo, int position) {
+        // Deletes on a background scheduler and reports on the main thread, where the view is
+        // changed.
+        e.a.b.a(() -> repository.deletePhoto(photo))
+                .b(e.a.g0.b.b())
+                .a(e.a.y.b.a.a())
+                .a(new e.a.c_2() {
+                    @Override
+                    public void onSubscribe(b d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.removePhoto(position);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage(e.getMessage());
+                    }
+                });
+    }
+}

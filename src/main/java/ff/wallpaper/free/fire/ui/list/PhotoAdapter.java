@@ -1,0 +1,112 @@
+package ff.wallpaper.free.fire.ui.list;
+
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.bumptech.glide.load.n.j;
+
+import d.a.a.h_2;
+import d.a.a.i_2;
+
+import ff.wallpaper.free.fire.GlideRequestBuilder;
+import ff.wallpaper.free.fire.GlideRequests;
+import ff.wallpaper.free.fire.base.BaseListAdapter;
+import ff.wallpaper.free.fire.base.BaseViewHolder;
+import ff.wallpaper.free.fire.data.model.Photo;
+import ff.wallpaper.free.fire.databinding.ItemPhotoListBinding;
+
+import java.util.List;
+
+/**
+ * Grid adapter for saved photos; the close button on each item reports a click so the photo is
+ * deleted.
+ */
+public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements i_2<Photo>, h_2<Photo> {
+
+    private boolean showActions = false;
+    /**
+     * Width and height of the first laid-out item, measured once and shared by all items.
+     */
+    private int[] previewSize;
+    private OnPhotoClickListener itemClickListener;
+    private final GlideRequestBuilder<Bitmap> imageLoader;
+
+    public PhotoAdapter(List<Photo> photos, GlideRequests glide) {
+        setItems(photos);
+        imageLoader = glide.e().dontTransition();
+    }
+
+    public void setActionsVisible(boolean visibility) {
+        showActions = visibility;
+    }
+
+    public void setOnItemClickListener(OnPhotoClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    @Override
+    protected PhotoViewHolder createItemHolder(ViewGroup parent, LayoutInflater inflater) {
+
+        final ItemPhotoListBinding binding = ItemPhotoListBinding.inflate(LayoutInflater.from(context), parent, false);
+        // Only items created before the size is known register a listener; the inner check keeps
+        // the first measurement.
+        if (previewSize == null) {
+            binding.d().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                @Override
+                public boolean onPreDraw() {
+                    if (previewSize == null) {
+                        previewSize = new int[]{binding.d().getWidth(), binding.d().getHeight()};
+                    }
+                    // The listener removes itself so it runs a single time per view.
+                    binding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                    return true;
+                }
+            });
+        }
+        return new PhotoViewHolder(binding);
+    }
+
+    public void updateActionsVisible(boolean visible) {
+        showActions = visible;
+        // Rebinds all items so the overlay visibility changes at once.
+        c();
+    }
+
+    public class PhotoViewHolder extends BaseViewHolder<ItemPhotoListBinding, Photo> implements View.OnClickListener {
+
+        public PhotoViewHolder(ItemPhotoListBinding binding) {
+            super(binding);
+            binding.btnClose.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The position is read at click time so it still matches after earlier removals.
+            itemClickListener.onPhotoClick(item, f());
+        }
+
+        @Override
+        public void bind(Photo photo, int position) {
+            super.bind(photo, position);
+            binding.setPhoto(item);
+
+            imageLoader
+                    .a(item.getFullUrl())
+                    .a(282, 500)
+                    .b_4()
+                    .a(j.c)
+                    .a(binding.imgPhoto);
+
+            // The overlay uses the value of showActions at bind time; setActionsVisible alone does
+            // not rebind.
+            binding.disableImage.setVisibility(showActions ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public interface OnPhotoClickListener {
+        void onPhotoClick(Photo item, int position);
+    }
+}

@@ -1,0 +1,118 @@
+package ff.wallpaper.free.fire.ui.splash;
+
+import com.google.gson.Gson;
+
+import e.a.f_2;
+import e.a.z.a;
+
+import ff.wallpaper.free.fire.base.StartStopCallback;
+import ff.wallpaper.free.fire.data.model.VersionInfo;
+import ff.wallpaper.free.fire.exception.ApiException;
+import ff.wallpaper.free.fire.network.repository.ApiObserver;
+import ff.wallpaper.free.fire.network.repository.CachedPhotoRepository;
+import ff.wallpaper.free.fire.request.DeviceRequest;
+
+/**
+ * Presenter for the splash screen: registers or updates the device and stores the returned config
+ * before opening the main screen.
+ */
+public class SplashPresenter implements StartStopCallback {
+
+    private a disposables = new a();
+    private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
+
+    private SplashView view;
+
+    public SplashPresenter(SplashView view) {
+        this.view = view;
+    }
+
+    /**
+     * Updates an already registered device; only the update info of the stored config is replaced,
+     * the rest is kept.
+     */
+    public void loadConfig(DeviceRequest deviceRequest) {
+
+        f_2<VersionInfo> observable = repository.
+                updateDevice(deviceRequest);
+
+        ApiObserver<VersionInfo> observer = new ApiObserver<VersionInfo>() {
+            @Override
+            public void onSuccess(VersionInfo versionInfo) {
+                // An empty version counts as a failed response, so the stored config stays as it
+                // is and the main screen is not opened.
+                if (versionInfo != null && !versionInfo.version.isEmpty()) {
+                    // Assumes a config was saved earlier by registration, since a null config here
+                    // would throw.
+                    VersionInfo tmp = repository.getConfig();
+                    tmp.updateInfo = versionInfo.updateInfo;
+                    Gson gson = new Gson();
+                    String jsonFav = gson.toJson(tmp);
+                    repository.saveConfig(jsonFav);
+                    view.openMain();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException error) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                // finishRequest runs on completion whether or not the response was usable.
+                repository.finishRequest();
+            }
+        };
+        observable.c(observer);
+
+        disposables.c((e.a.z.b) observer);
+    }
+
+    /**
+     * First-time registration: the whole response replaces the stored config.
+     */
+    public void loadRemoteConfig(DeviceRequest deviceRequest) {
+        f_2<VersionInfo> observable = CachedPhotoRepository.getInstance().
+                registerDevice(deviceRequest);
+
+        ApiObserver<VersionInfo> observer = new ApiObserver<VersionInfo>() {
+            @Override
+            public void onSuccess(VersionInfo versionInfo) {
+                if (versionInfo != null && !versionInfo.version.isEmpty()) {
+                    // Runs before saving so the one-time live wallpaper reminder is scheduled on
+                    // successful registration.
+                    view.onPolicyAccepted();
+                    Gson gson = new Gson();
+                    String jsonFav = gson.toJson(versionInfo);
+                    repository.saveConfig(jsonFav);
+                    view.openMain();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException error) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                repository.finishRequest();
+            }
+        };
+        observable.c(observer);
+
+        disposables.c((e.a.z.b) observer);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+
+    @Override
+    public void stop() {
+
+    }
+}
