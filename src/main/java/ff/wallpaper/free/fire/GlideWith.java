@@ -11,15 +11,15 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class GlideWith {
     public static GlideRequests with(Context context) {
-        return (GlideRequests) d.a.a.e_2.e(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) d.a.a.e_2.a(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) d.a.a.e_2.a(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 
 }

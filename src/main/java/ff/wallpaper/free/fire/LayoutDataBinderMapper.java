@@ -32,7 +32,7 @@ import java.util.List;
  * Maps layout resource ids to generated binding classes, checking each view's tag against the
  * layout it was inflated from.
  */
-public class LayoutDataBinderMapper extends androidx.databinding.d_2 {
+public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     /**
      * Initial capacity 19 matches the number of layouts registered below, so the array does not
@@ -67,7 +67,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.d_2 {
      * the wrong tag throws instead.
      */
     @Override
-    public ViewDataBinding a(androidx.databinding.f_2 bindingComponent, View view, int layoutId)
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId)
     {
         int localizedLayoutId = ID_LOOKUP.get(layoutId);
         // A value of 0 means the layout id is not registered here, so the method falls through and
@@ -211,7 +211,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.d_2 {
      * Variant for layouts inflated into several root views. Only the first view's tag is checked.
      */
     @Override
-    public ViewDataBinding a(androidx.databinding.f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, so views[0] is never read out of
         // range.
         if(views == null || views.length == 0) {
@@ -232,9 +232,9 @@ public class LayoutDataBinderMapper extends androidx.databinding.d_2 {
      * Returns a single further mapper to consult after this one.
      */
     @Override
-    public List<androidx.databinding.d_2> a() {
-        ArrayList<androidx.databinding.d_2> result = new ArrayList<androidx.databinding.d_2>(1);
-        result.add(new androidx.databinding.p.b.a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import d.a.a.h_2;
-import d.a.a.i_2;
+import com.bumptech.glide.ListPreloader.PreloadModelProvider;
+import com.bumptech.glide.ListPreloader.PreloadSizeProvider;
+import com.bumptech.glide.RequestBuilder;
 
 import ff.wallpaper.free.fire.GlideRequestBuilder;
 import ff.wallpaper.free.fire.GlideRequests;
@@ -17,11 +18,14 @@ import ff.wallpaper.free.fire.base.BaseViewHolder;
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.databinding.PhotoItemBaseBinding;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Grid adapter for photos; clicks go to PhotoClickListener with the holder's current adapter
  * position.
  */
-public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements i_2<Photo>, h_2<Photo> {
+public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements PreloadSizeProvider<Photo>, PreloadModelProvider<Photo> {
 
     public class PhotoViewHolder extends BaseViewHolder<PhotoItemBaseBinding, Photo> {
 
@@ -32,7 +36,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         public void onItemClick() {
             // f() is read at click time, so the position follows later inserts and removes;
             // listener must be set before any click.
-            listener.onPhotoClicked(item, f());
+            listener.onPhotoClicked(item, getAdapterPosition());
         }
 
         @Override
@@ -45,7 +49,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
             imageLoader.load(this.item.getFullUrl())
                     .override(282, 500)
                     .dontAnimate()
-                    .diskCacheStrategy(j.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.photoImage);
 
         }
@@ -58,15 +62,15 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         // once screenSize is set.
         if (screenSize == null) {
             // Record the item size once, after the first layout pass
-            binding.d().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            binding.getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (screenSize == null) {
-                        screenSize = new int[]{binding.d().getWidth(), binding.d().getHeight()};
+                        screenSize = new int[]{binding.getRoot().getWidth(), binding.getRoot().getHeight()};
                     }
                     // Removed after the first frame so the size is read once and the listener does
                     // not build up.
-                    binding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
                     // true lets the pending draw go ahead.
                     return true;
                 }
@@ -95,5 +99,20 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
 
     public interface PhotoClickListener {
         void onPhotoClicked(Photo photo, int position);
+    }
+
+    @Override
+    public List<Photo> getPreloadItems(int position) {
+        return Collections.singletonList(getItems().get(position));
+    }
+
+    @Override
+    public RequestBuilder<?> getPreloadRequestBuilder(Photo item) {
+        return imageLoader.clone().load(item.getFullUrl());
+    }
+
+    @Override
+    public int[] getPreloadSize(Photo item, int adapterPosition, int perItemPosition) {
+        return screenSize;
     }
 }

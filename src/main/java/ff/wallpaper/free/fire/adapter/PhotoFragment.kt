@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ff.wallpaper.free.fire.GlideApp
+import ff.wallpaper.free.fire.GlideWith
 import ff.wallpaper.free.fire.R
 import ff.wallpaper.free.fire.base.BaseFragment
 import ff.wallpaper.free.fire.data.model.Photo
@@ -31,12 +31,12 @@ class PhotoFragment : BaseFragment<BannerListBaseBinding, PhotoPresenter>(), Pho
     override fun initViews() {
         presenter = PhotoPresenter(this)
 
-        mBinding.viewModel = presenter
+        mBinding.setViewModel(presenter)
 
         // Three columns. The scroll listener below needs this same layout manager to track the
         // visible positions.
-        val gridLayoutManager = GridLayoutManager(p(), 3)
-        mBinding.rcPhotoList.layoutManager = gridLayoutManager
+        val gridLayoutManager = GridLayoutManager(context, 3)
+        mBinding.recyclerView.layoutManager = gridLayoutManager
         val mRecyclerViewScroll: EndlessRecyclerOnScrollListener = object :
             EndlessRecyclerOnScrollListener(gridLayoutManager) {
             override fun onLoadMore(currentPage: Int, totalItemsCount: Int, view: RecyclerView) {
@@ -46,30 +46,36 @@ class PhotoFragment : BaseFragment<BannerListBaseBinding, PhotoPresenter>(), Pho
             }
         }
 
-        val requestManager = GlideApp.with(this)
+        val requestManager = GlideWith.with(this)
         photoAdapter = PhotoAdapter(requestManager)
         photoAdapter!!.setListener(this)
-        mBinding.rcPhotoList.adapter = photoAdapter
-        mBinding.rcPhotoList.a(mRecyclerViewScroll)
+        mBinding.recyclerView.adapter = photoAdapter
+        mBinding.recyclerView.addOnScrollListener(mRecyclerViewScroll)
         initListeners()
     }
 
     private fun initListeners() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.frag_photo
+    override fun releaseViews() {}
+
+    override fun start() {}
+
+    override fun stop() {}
+
+    override fun getLayoutId(): Int
+        = R.layout.frag_photo
 
     fun showUseWallDialog() {
         // Returns early so the same dialog instance is never added twice.
-        if (dialogUseWall.L()) return
+        if (dialogUseWall.isAdded()) return
 
         // The callback is set before showing so that accepting the notice reaches
         // onNoticeAccepted.
         dialogUseWall.setCallback(this)
-        val fm: FragmentManager? = u()
+        val fm: FragmentManager? = getFragmentManager()
         if (fm != null) {
-            dialogUseWall.a(fm, "DialogUseWall")
+            dialogUseWall.show(fm, "DialogUseWall")
         }
     }
 
@@ -77,12 +83,12 @@ class PhotoFragment : BaseFragment<BannerListBaseBinding, PhotoPresenter>(), Pho
         // The flag is stored before the dialog is dismissed. A null dialog still records the flag.
         presenter.markGotItShown()
         if (dialog != null) {
-            dialog.q0()
+            dialog.dismiss()
         }
     }
 
     override fun onPhotoClicked(photo: Photo, position: Int) {
-        val intent = Intent(j(), ShowPhotoActivity::class.java)
+        val intent = Intent(activity, ShowPhotoActivity::class.java)
         intent.putExtra("posi_photo", position)
         // The whole adapter list is sent, with the tapped position, so the detail screen can page
         // through every loaded photo.
@@ -92,7 +98,7 @@ class PhotoFragment : BaseFragment<BannerListBaseBinding, PhotoPresenter>(), Pho
             listPhoto as ArrayList<out Parcelable>
         )
 
-        a(intent)
+        startActivity(intent)
     }
 
     override fun showPhotos(listPhoto: List<Photo>) {
@@ -102,17 +108,17 @@ class PhotoFragment : BaseFragment<BannerListBaseBinding, PhotoPresenter>(), Pho
         }
     }
 
-    override fun T() {
+    override fun onDestroy() {
         presenter.release()
         // Nulling the adapter makes any later showPhotos call a no-op.
         photoAdapter = null
-        super.T()
+        super.onDestroy()
         Runtime.getRuntime().gc()
     }
 
-    override fun Y() {
-        super.Y()
-        if (!I()) return
+    override fun onResume() {
+        super.onResume()
+        if (!isVisible()) return
         // The dialog is offered only when the stored flag equals 1.
         if (presenter.isGotItShown()) {
             showUseWallDialog()

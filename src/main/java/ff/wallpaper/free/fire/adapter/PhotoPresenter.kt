@@ -8,7 +8,7 @@ import ff.wallpaper.free.fire.data.local.AppPreferences
 import ff.wallpaper.free.fire.data.model.Photo
 import ff.wallpaper.free.fire.exception.ApiException
 import ff.wallpaper.free.fire.network.repository.ApiObserver
-import ff.wallpaper.free.fire.network.repository.WallRepo
+import ff.wallpaper.free.fire.network.repository.CachedPhotoRepository
 import ff.wallpaper.free.fire.request.PhotoListRequest
 
 /**
@@ -16,8 +16,8 @@ import ff.wallpaper.free.fire.request.PhotoListRequest
  */
 class PhotoPresenter(private val mView: PhotoView) :
     StartStopCallback {
-    private val disposables = e.a.z.a()
-    private val wallRepository: WallRepo
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val wallRepository: CachedPhotoRepository
     private val localStorage: AppPreferences
     private val loading: ObservableBoolean
     /**
@@ -26,7 +26,7 @@ class PhotoPresenter(private val mView: PhotoView) :
     private var currentPage = 0
 
     init {
-        wallRepository = WallRepo.getsInstance()
+        wallRepository = CachedPhotoRepository.getInstance()
         localStorage = AppPreferences.getInstance()
         loading = ObservableBoolean()
     }
@@ -34,7 +34,7 @@ class PhotoPresenter(private val mView: PhotoView) :
     fun release() {
         stop()
         // Clears every observer added in loadPhotos.
-        disposables.a()
+        disposables.clear()
     }
 
     fun getLoading(): ObservableBoolean {
@@ -58,7 +58,7 @@ class PhotoPresenter(private val mView: PhotoView) :
         // Each request asks for 15 items per page. For example, page 2 covers items 30 to 44 if
         // pages start at 0.
         photoListRequest.paid = (1)
-        photoListRequest.lang = (ManaApp.localUtil.appContext)
+        photoListRequest.lang = (ManaApp.localUtil.savedLanguage)
         photoListRequest.pageSize = (15)
         photoListRequest.page = (page)
 
@@ -84,9 +84,9 @@ class PhotoPresenter(private val mView: PhotoView) :
                 getLoading().set(false)
             }
         }
-        wallRepository.getPagePhotos(photoListRequest).c(observer)
+        wallRepository.getPagePhotos(photoListRequest).subscribe(observer)
         // Registered so that release can stop responses from reaching a view that is already gone.
-        disposables.c(observer)
+        disposables.add(observer)
     }
 
     override fun start() {

@@ -19,8 +19,8 @@ import ff.wallpaper.free.fire.ManaApp
  */
 abstract class BaseBindingActivity<V : ViewDataBinding, P : StartStopCallback> : AppCompatActivity() {
 
-    protected lateinit var mBinding: V
-    protected lateinit var mPresenter: P
+    protected lateinit var binding: V
+    protected lateinit var presenter: P
 
     override fun attachBaseContext(base: Context) {
         // Wraps each activity with the same LocaleHelper made in ManaApp; the lateinit throws if
@@ -45,17 +45,17 @@ abstract class BaseBindingActivity<V : ViewDataBinding, P : StartStopCallback> :
 
         // mBinding must exist before initViews, where subclasses reach views and assign
         // mPresenter.
-        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // init views
         initViews()
         // mPresenter is lateinit, so initViews must assign it or this call throws.
-        mPresenter.stop()
+        presenter.stop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        mPresenter.start()
+        presenter.start()
     }
 
     abstract fun getLayoutId(): Int

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment<V : ViewDataBinding, P : StartStopCallback> : Fragment() {
 
     protected lateinit var mBinding: V
-    protected lateinit var mPresenter: P
+    protected lateinit var presenter: P
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -43,12 +43,12 @@ abstract class BaseFragment<V : ViewDataBinding, P : StartStopCallback> : Fragme
         super.onResume()
         // The presenter gets stop on every resume and start on every pause, so both may run many
         // times per view.
-        mPresenter.stop()
+        presenter.stop()
     }
 
     override fun onPause() {
         super.onPause()
-        mPresenter.start()
+        presenter.start()
     }
 
     abstract fun getLayoutId(): Int

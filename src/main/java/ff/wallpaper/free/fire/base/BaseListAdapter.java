@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter that always shows at least one row: with no items it renders a single empty placeholder
  * of view type 0.
  */
-public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends RecyclerView.g_2<BaseViewHolder> {
+public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends RecyclerView.Adapter<BaseViewHolder> {
     protected Context context;
     public List<T> items = new ArrayList();
 
@@ -36,11 +36,11 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
     }
 
     @Override
-    public void b(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // With an empty list the single row is the placeholder, which is bound with an empty
         // string at position 0.
         if (getItems().size() > 0) {
-            baseViewHolder.bind(this.items.get(baseViewHolder.f()), baseViewHolder.f());
+            baseViewHolder.bind(this.items.get(baseViewHolder.getAdapterPosition()), baseViewHolder.getAdapterPosition());
             return;
         }
         baseViewHolder.bind("", 0);
@@ -58,7 +58,7 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
             return false;
         }
         getItems().remove(position);
-        d(position);
+        notifyItemRemoved(position);
         return true;
     }
 
@@ -66,13 +66,13 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
 
     // View type 0 is the empty placeholder, 1 a regular item
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Every row gets type 0 while the list is empty and type 1 otherwise.
         return getItems().size() == 0 ? 0 : 1;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Count is 1 for an empty list so the placeholder row exists.
         if (getItems().size() == 0) {
             return 1;
@@ -81,7 +81,7 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Context is captured here, so it is null until the first holder is created.
         this.context = viewGroup.getContext();
         if (viewType == 0) {
@@ -96,9 +96,9 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
         // Going from empty to filled replaces the placeholder row, so a full refresh is needed
         // rather than a partial notify from the old count.
         if (itemCount == 0) {
-            c();
+            notifyDataSetChanged();
         } else {
-            c(itemCount);
+            notifyItemInserted(itemCount);
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
         }
         this.items = new ArrayList();
         this.items.addAll(list);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder that keeps its binding and the last bound item.
  */
-public class BaseViewHolder<V extends ViewDataBinding, T> extends RecyclerView.c0 {
+public class BaseViewHolder<V extends ViewDataBinding, T> extends RecyclerView.ViewHolder {
     protected V binding;
     protected T item;
 
     public BaseViewHolder(V binding) {
         // The binding's root view becomes the holder's item view.
-        super(binding.d());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -17,7 +17,7 @@ import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.listener.IndexedClickListener;
 import ff.wallpaper.free.fire.listener.PositionClickListener;
 import ff.wallpaper.free.fire.ui.add_list.AddPhotoPresenter;
-import ff.wallpaper.free.fire.utils.ClickBindingAdapter;
+import ff.wallpaper.free.fire.utils.ClickUtilsKt;
 
 /**
  * Dirty bits: 1 means hasPhotos changed, 2 means the view model changed, 4 means full
@@ -138,7 +138,7 @@ public class AddListBindingImpl extends AddListBinding implements PositionClickL
         // Listeners are attached only on full invalidation.
         if ((dirtyFlags & 4) != 0) {
             imageView.setOnClickListener(mCallback1);
-            ClickBindingAdapter.setDebouncedClick(titleText, mCallback2);
+            ClickUtilsKt.setDebouncedClick(titleText, mCallback2);
         }
         if ((dirtyFlags & 7) != 0) {
             // The save action is only enabled while there are photos
@@ -147,7 +147,7 @@ public class AddListBindingImpl extends AddListBinding implements PositionClickL
     }
 
     @Override
-    public final void onIndexedClick(int position, View v) {
+    public final void onItemClick2(int position, View v) {
         AddPhotoPresenter viewModel = mViewModel;
         if ((viewModel != null ? true : false)) {
             viewModel.onBackClicked();

@@ -263,7 +263,7 @@ public class ListBindingImpl extends ListBinding implements PositionClickListene
         ListPresenter ViewModel = mViewModel;
         boolean hasViewModel = ViewModel == null ? false : true;
         if (hasViewModel) {
-            ViewModel.onBackClicked();
+            ViewModel.goBack();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.listener.PositionClickListener;
 import ff.wallpaper.free.fire.ui.main.MainPresenter;
-import ff.wallpaper.free.fire.utils.ClickBindingAdapter;
+import ff.wallpaper.free.fire.utils.ClickUtilsKt;
 
 /**
  * Bit 1 means the view model changed and bit 2 means full invalidation. Only bit 2 attaches the
@@ -88,8 +88,8 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements Posi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            ClickBindingAdapter.setDebouncedClick(photoLayout, mCallback1);
-            ClickBindingAdapter.setDebouncedClick(settingLayout, mCallback2);
+            ClickUtilsKt.setDebouncedClick(photoLayout, mCallback1);
+            ClickUtilsKt.setDebouncedClick(settingLayout, mCallback2);
         }
     }
 

@@ -104,7 +104,7 @@ public class NoInternetBinding extends ErrorBaseBinding implements PositionClick
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Ignores sourceId because only one listener exists. It does nothing while no view model
         // is set.
         ShowPhotoPresenter viewModel = this.viewModel;

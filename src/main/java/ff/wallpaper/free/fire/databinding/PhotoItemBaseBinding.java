@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.data.model.Photo;
-import ff.wallpaper.free.fire.adapter.PhotoViewHolder;
+import ff.wallpaper.free.fire.adapter.PhotoAdapter.PhotoViewHolder;
 
 /**
  * Base for the photo item layout; it is inflated from R.layout.item_photo.

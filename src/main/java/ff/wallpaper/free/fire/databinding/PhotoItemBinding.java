@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.listener.PositionClickListener;
 import ff.wallpaper.free.fire.data.model.Photo;
-import ff.wallpaper.free.fire.adapter.PhotoViewHolder;
+import ff.wallpaper.free.fire.adapter.PhotoAdapter.PhotoViewHolder;
 import ff.wallpaper.free.fire.utils.ClickUtilsKt;
 import ff.wallpaper.free.fire.utils.DebouncedClickListener;
 

@@ -42,7 +42,7 @@ public abstract class ReserveBinding extends ViewDataBinding {
   @NonNull
   public final TextView priceView;
 
-  protected ReservePresenter mViewModel;
+  protected ReservePresenter viewModel;
 
   /**
    * The card views and the footer layout are accepted but not kept as fields.

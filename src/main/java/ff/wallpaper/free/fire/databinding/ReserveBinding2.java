@@ -83,7 +83,7 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
         this.titleView.setTag(null);
         this.priceView.setTag(null);
         setRootTag(root);
-        // The source ids 1, 2 and 3 choose the branch in _internalCallbackOnItemClick, so they
+        // The source ids 1, 2 and 3 choose the branch in onItemClick, so they
         // must stay in step with it.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
@@ -321,7 +321,7 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Every branch skips silently while no view model is set, so a click before setViewModel
         // does nothing.
         switch (sourceId) {

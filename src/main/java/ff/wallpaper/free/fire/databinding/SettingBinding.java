@@ -210,7 +210,7 @@ public class SettingBinding extends TitleBaseBinding implements PositionClickLis
 
 
 
-                    viewModel.onFirstCardClick();
+                    viewModel.openLiveWall();
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class SettingBinding extends TitleBaseBinding implements PositionClickLis
 
 
 
-                    viewModel.onSecondCardClick();
+                    viewModel.openPrivacyPolicy();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class SettingBinding extends TitleBaseBinding implements PositionClickLis
 
 
 
-                    viewModel.onThirdCardClick();
+                    viewModel.shareViaMessenger();
                 }
                 break;
             }
@@ -267,7 +267,7 @@ public class SettingBinding extends TitleBaseBinding implements PositionClickLis
 
 
 
-                    viewModel.onFourthCardClick();
+                    viewModel.rateApp();
                 }
                 break;
             }

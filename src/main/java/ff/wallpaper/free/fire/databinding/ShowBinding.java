@@ -178,7 +178,7 @@ public class ShowBinding extends ShowBaseBinding implements PositionClickListene
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             // Source 2 is circleImage and source 1 is secondImage.
             case 2: {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.fragment.app.b;
-import androidx.fragment.app.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.databinding.ButtonBaseBinding;
 
-public class HowToUseDialog extends b implements View.OnClickListener {
+public class HowToUseDialog extends DialogFragment implements View.OnClickListener {
 
     private ButtonBaseBinding binding;
     private HowToUseCallback callback;
@@ -22,36 +22,36 @@ public class HowToUseDialog extends b implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // j(true) is called before inflating; the layout is inflated straight into the container.
-        j(true);
-        binding = g_2.a(inflater, R.layout.dialog_how_use, container, true);
-        return binding.d();
+        setCancelable(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_how_use, container, true);
+        return binding.getRoot();
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is dismissed before the callback runs, so the callback must not rely on it
         // still being shown.
-        q0();
+        dismiss();
         if (callback != null)
             callback.onUseClicked();
     }
 
-    public void show(androidx.fragment.app.g_2 manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         // The commit can throw IllegalStateException, for example after the host saved its state;
         // the dialog is then just not shown.
         try {
-            k transaction = manager.a();
-            transaction.a(this, tag);
-            transaction.b();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException ignored) {
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The listener is set here because the binding only exists once the view has been created.
         binding.actionButton.setOnClickListener(this::onClick);
     }

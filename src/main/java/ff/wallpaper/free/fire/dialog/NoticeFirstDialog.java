@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.g_2;
-import androidx.fragment.app.b;
-import androidx.fragment.app.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.databinding.ImageTextBaseBinding;
 
-public class NoticeFirstDialog extends b {
+public class NoticeFirstDialog extends DialogFragment {
 
     private ImageTextBaseBinding binding;
     private NoticeCallback callback;
@@ -38,20 +38,20 @@ public class NoticeFirstDialog extends b {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // j(true) is set during setup and reset to false before returning, so the final setting is
         // false.
-        j(true);
-        binding = g_2.a(inflater, R.layout.dialog_notice_use_first, container, true);
+        setCancelable(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_notice_use_first, container, true);
         // The window is set up here, after inflation and before the view is returned, with no
         // title and a transparent background.
-        r0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        r0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
        GlideWith.with(this).loadResourceId(R.drawable.use_wall).override(200, 200).into(binding.thumbnail);
         // The layout binds its accept action to onAcceptClicked on this dialog.
         binding.setViewModel(this);
-        j(false);
-        return binding.d();
+        setCancelable(false);
+        return binding.getRoot();
     }
 
     public void onAcceptClicked() {
@@ -59,11 +59,11 @@ public class NoticeFirstDialog extends b {
         if (callback != null)
             callback.onNoticeAccepted(this);
     }
-    public void show(androidx.fragment.app.g_2 manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         try {
-            k transaction = manager.a();
-            transaction.a(this, tag);
-            transaction.b();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException ignored) {
         }
     }
@@ -73,6 +73,6 @@ public class NoticeFirstDialog extends b {
     }
 
     public interface NoticeCallback {
-        void onNoticeAccepted(b dialog);
+        void onNoticeAccepted(DialogFragment dialog);
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.g_2;
-import androidx.fragment.app.b;
-import androidx.fragment.app.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.databinding.ButtonsBaseBinding;
 
-public class ThanksDialog extends b implements View.OnClickListener {
+public class ThanksDialog extends DialogFragment implements View.OnClickListener {
 
     private ButtonsBaseBinding binding;
     private ThanksCallback callback;
@@ -37,14 +37,14 @@ public class ThanksDialog extends b implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j(true);
-        binding = g_2.a(inflater, R.layout.dialog_thanks_author, container, true);
-        r0().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        r0().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setCancelable(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_thanks_author, container, true);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       // The star GIF is decoded as ARGB_8888 to keep full colour depth.
-      GlideWith.with(this).asGif().load(R.drawable.live_five_star).format(com.bumptech.glide.load.b.PREFER_ARGB_8888).into(binding.imgStar);
-        return binding.d();
+      GlideWith.with(this).asGif().load(R.drawable.live_five_star).format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888).into(binding.imgStar);
+        return binding.getRoot();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ThanksDialog extends b implements View.OnClickListener {
         // Only btn_no dismisses here; any other button leaves the dialog open and hands it to the
         // callback.
         if (v.getId() == R.id.btn_no) {
-            q0();
+            dismiss();
             if (callback != null)
                 callback.onCancelled();
             return;
@@ -61,18 +61,18 @@ public class ThanksDialog extends b implements View.OnClickListener {
             callback.onThanksAccepted(ThanksDialog.this);
     }
 
-    public void show(androidx.fragment.app.g_2 manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         try {
-            k transaction = manager.a();
-            transaction.a(this, tag);
-            transaction.b();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException ignored) {
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Both buttons share onClick, which tells them apart by view id.
         binding.btnNo.setOnClickListener(this::onClick);
         binding.btnOfCourse.setOnClickListener(this::onClick);
@@ -83,7 +83,7 @@ public class ThanksDialog extends b implements View.OnClickListener {
     }
 
     public interface ThanksCallback {
-        void onThanksAccepted(b dialog);
+        void onThanksAccepted(DialogFragment dialog);
         void onCancelled();
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 
-import e.a.b0.n;
-import e.a.d_2;
-import e.a.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -66,13 +66,13 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // Delegate is requested first so that f_2 and e.a.b calls can be wrapped. For any other
+        // Delegate is requested first so that Flowable and io.reactivex.Completable calls can be wrapped. For any other
         // type this factory returns null, and Retrofit moves on to the next factory.
         CallAdapter adapter = rxAdapterFactory.get(type, annotations, retrofit);
         Class<?> rawType = getRawType(type);
-        if (rawType == f_2.class) {
+        if (rawType == Flowable.class) {
             return new FlowableCallAdapter<>(retrofit, adapter);
-        } else if (rawType == e.a.b.class) {
+        } else if (rawType == io.reactivex.Completable.class) {
             return new ObservableCallAdapter<>(retrofit, adapter);
         }
         return null;
@@ -91,7 +91,7 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
         return null;
     }
 
-    private static class FlowableCallAdapter<R> implements CallAdapter<R, f_2<?>> {
+    private static class FlowableCallAdapter<R> implements CallAdapter<R, Flowable<?>> {
         final CallAdapter<R, ?> delegate;
 
         FlowableCallAdapter(Retrofit retrofit, CallAdapter<R, ?> delegate) {
@@ -105,18 +105,18 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         @SuppressWarnings({"unchecked"})
-        public f_2<?> adapt(Call<R> call) {
+        public Flowable<?> adapt(Call<R> call) {
             // Replaces any upstream error with an error stream holding the mapped ApiException.
-            return ((f_2) delegate.adapt(call)).b(new n<Throwable, i.a.a>() {
+            return ((Flowable) delegate.adapt(call)).onErrorResumeNext(new Function<Throwable, org.reactivestreams.Publisher>() {
                 @Override
-                public i.a.a apply(Throwable throwable) throws Exception {
-                    return f_2.a(toApiException(throwable));
+                public org.reactivestreams.Publisher apply(Throwable throwable) throws Exception {
+                    return Flowable.error(toApiException(throwable));
                 }
             });
         }
     }
 
-    private static class ObservableCallAdapter<R> implements CallAdapter<R, e.a.b> {
+    private static class ObservableCallAdapter<R> implements CallAdapter<R, io.reactivex.Completable> {
         final CallAdapter<R, ?> delegate;
 
         ObservableCallAdapter(Retrofit retrofit, CallAdapter<R, ?> delegate) {
@@ -130,12 +130,12 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         @SuppressWarnings({"unchecked"})
-        public e.a.b adapt(Call<R> call) {
-            // Same error mapping as the Flowable adapter, applied to the e.a.b stream.
-            return ((e.a.b) delegate.adapt(call)).a(new n<Throwable, d_2>() {
+        public io.reactivex.Completable adapt(Call<R> call) {
+            // Same error mapping as the Flowable adapter, applied to the io.reactivex.Completable stream.
+            return ((io.reactivex.Completable) delegate.adapt(call)).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                 @Override
-                public d_2 apply(Throwable throwable) throws Exception {
-                    return e.a.b.a(toApiException(throwable));
+                public CompletableSource apply(Throwable throwable) throws Exception {
+                    return io.reactivex.Completable.error(toApiException(throwable));
                 }
             });
         }

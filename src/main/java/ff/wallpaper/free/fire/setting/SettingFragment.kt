@@ -21,8 +21,8 @@ class SettingFragment : ff.wallpaper.free.fire.base.BaseFragment<TitleBaseBindin
     }
 
     override fun initViews() {
-        mPresenter = SettingPresenter(this)
-        mBinding.setViewModel(mPresenter)
+        presenter = SettingPresenter(this)
+        mBinding.setViewModel(presenter)
     }
 
     override fun onDestroyView() {
@@ -77,19 +77,17 @@ class SettingFragment : ff.wallpaper.free.fire.base.BaseFragment<TitleBaseBindin
         val dialog = PolicyDialog(activity as AppCompatActivity, "https://terms.example/view/app-terms",
                 "https://policy.example/app-policy")
         dialog.setListener(object : PolicyDialog.PolicyListener {
-            override fun onAgree() {}
-            override fun onClosed(isAgreed: Boolean) {}
+            override fun onAccepted(isAccept: Boolean) {}
+            override fun onDeclined() {}
         })
-        dialog.setBackgroundColor(Color.parseColor("#222222"))
-        // Not cancellable and, with the negative button hidden, it closes only through the
-        // dialog's own controls.
-        dialog.setCancelable(false)
-        dialog.setTitle(getString(R.string.privacy_policy))
+        dialog.setColor(Color.parseColor("#222222"))
+        // Not cancellable: it closes only through the dialog's own controls.
+        dialog.setDismissible(false)
+        dialog.setTermsTitle(getString(R.string.privacy_policy))
+        dialog.setTermsVisible(true)
+        dialog.setTermsSubtitle("")
+        dialog.addMessage(getString(R.string.privacy_policy_info))
 
-        dialog.setSubtitle("")
-        dialog.setMessage(getString(R.string.privacy_policy_info))
-
-        dialog.setShowNegative(false)
         dialog.show()
     }
 

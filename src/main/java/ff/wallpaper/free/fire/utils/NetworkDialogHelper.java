@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import e.a.b0.n;
-import e.a.g0.b;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import ff.wallpaper.free.fire.R;
 import ff.wallpaper.free.fire.response.DataResponse;
@@ -33,15 +33,15 @@ public class NetworkDialogHelper {
     }
 
     // Unwrapping
-    public static <T> n<DataResponse<T>, e.a.f_2<T>> unwrapResponse() {
-        return dataResponse -> e.a.f_2.b(dataResponse.getData());
+    public static <T> Function<DataResponse<T>, io.reactivex.Flowable<T>> unwrapResponse() {
+        return dataResponse -> io.reactivex.Flowable.just(dataResponse.getData());
     }
 
     // Applying schedulers
-    public static <T> e.a.h_2<T, T> ioToMainScheduler() {
+    public static <T> io.reactivex.FlowableTransformer<T, T> ioToMainScheduler() {
         return observable -> observable
-                .b(b.b())
-                .a(e.a.y.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -141,27 +141,8 @@ public class NetworkDialogHelper {
             connected = networkInfo != null && networkInfo.isConnected();
             return connected;
         }
-        NetworkRequest.Builder builder = new NetworkRequest.Builder();
-        builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-
-        ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
-            @Override
-            public void onAvailable(Network network) {
-                super.onAvailable(network);
-                connected = true;
-            }
-
-            @Override
-            public void onUnavailable() {
-                super.onUnavailable();
-                connected = false;
-            }
-        };
-        // The callback is removed right after the request, so the returned value is whatever
-        // connected held before any callback ran.
-        connectivityManager.requestNetwork(builder.build(), networkCallback);
-        connectivityManager.unregisterNetworkCallback(networkCallback);
+        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+        connected = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         return connected;
     }
 

@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.data.local;
 
-import e.a.i_2;
+import io.reactivex.Maybe;
 
 import ff.wallpaper.free.fire.data.model.Photo;
 
@@ -17,7 +17,7 @@ public interface PhotoDao {
 
     void insertPhotos(List<Photo> list);
 
-    i_2<List<Photo>> observePhotos();
+    Maybe<List<Photo>> observePhotos();
 
     int updatePhoto(Photo photo);
 }

@@ -2,11 +2,11 @@ package ff.wallpaper.free.fire.data.local;
 
 import android.database.Cursor;
 
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import e.a.i_2;
+import io.reactivex.Maybe;
 
 import ff.wallpaper.free.fire.data.model.Photo;
 
@@ -18,33 +18,33 @@ import java.util.concurrent.Callable;
  * Room-style DAO for the photos table; every write runs in its own transaction.
  */
 public final class PhotoDaoImpl implements PhotoDao {
-    private final androidx.room.b deletionAdapter;
-    private final androidx.room.c_2 insertionAdapter;
-    private final j database;
-    private final androidx.room.b updateAdapter;
-    private final o clearWallStatement;
+    private final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
+    private final androidx.room.EntityInsertionAdapter insertionAdapter;
+    private final RoomDatabase database;
+    private final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
+    private final SharedSQLiteStatement clearWallStatement;
 
-    public PhotoDaoImpl(j db) {
+    public PhotoDaoImpl(RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new androidx.room.c_2<Photo>(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Photo>(db) {
             @Override
-            public void bind(c.l.a.f_2 statement, Photo photo) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo photo) {
                 // An id of 0 becomes NULL via nullif in the insert, so SQLite assigns a new
                 // autoincrement id.
-                statement.a(1, photo.id);
+                statement.bindLong(1, photo.id);
                 String str = photo.url;
                 if (str == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.a(3, (long) photo.wall);
-                statement.a(4, (long) (photo.selected ? 1 : 0));
+                statement.bindLong(3, (long) photo.wall);
+                statement.bindLong(4, (long) (photo.selected ? 1 : 0));
                 String str2 = photo.type;
                 if (str2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, str2);
+                    statement.bindString(5, str2);
                 }
             }
 
@@ -54,10 +54,10 @@ public final class PhotoDaoImpl implements PhotoDao {
                 return "INSERT OR REPLACE INTO `photos`(`id`,`urlImg`,`isWall`,`isSelected`,`type`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.deletionAdapter = new androidx.room.b<Photo>(db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Photo>(db) {
             @Override
-            public void bind(c.l.a.f_2 statement, Photo photo) {
-                statement.a(1, photo.id);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo photo) {
+                statement.bindLong(1, photo.id);
             }
 
             @Override
@@ -65,26 +65,26 @@ public final class PhotoDaoImpl implements PhotoDao {
                 return "DELETE FROM `photos` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new androidx.room.b<Photo>(db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Photo>(db) {
             @Override
-            public void bind(c.l.a.f_2 statement, Photo photo) {
-                statement.a(1, photo.id);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Photo photo) {
+                statement.bindLong(1, photo.id);
                 String str = photo.url;
                 if (str == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, str);
+                    statement.bindString(2, str);
                 }
-                statement.a(3, (long) photo.wall);
-                statement.a(4, (long) (photo.selected ? 1 : 0));
+                statement.bindLong(3, (long) photo.wall);
+                statement.bindLong(4, (long) (photo.selected ? 1 : 0));
                 String str2 = photo.type;
                 if (str2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, str2);
+                    statement.bindString(5, str2);
                 }
                 // The sixth argument is the WHERE id, so the row is matched on its current id.
-                statement.a(6, photo.id);
+                statement.bindLong(6, photo.id);
             }
 
             @Override
@@ -92,7 +92,7 @@ public final class PhotoDaoImpl implements PhotoDao {
                 return "UPDATE OR REPLACE `photos` SET `id` = ?,`urlImg` = ?,`isWall` = ?,`isSelected` = ?,`type` = ? WHERE `id` = ?";
             }
         };
-        this.clearWallStatement = new o(db) {
+        this.clearWallStatement = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 return "UPDATE photos SET isWall = 0";
@@ -116,7 +116,7 @@ public final class PhotoDaoImpl implements PhotoDao {
         this.database.beginTransaction();
         try {
             // Returns the number of rows changed; 0 means no row had that id.
-            int count = this.updateAdapter.a(photo) + 0;
+            int count = this.updateAdapter.handle(photo) + 0;
             this.database.setTransactionSuccessful();
             return count;
         } finally {
@@ -138,7 +138,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     @Override
     public List<Photo> getAllPhotos() {
         // Rows come back in insertion id order, oldest first.
-        m roomQuery = m.b("SELECT * FROM photos ORDER BY id ASC", 0);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM photos ORDER BY id ASC", 0);
         Cursor query = this.database.query(roomQuery);
         try {
             int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
@@ -165,17 +165,17 @@ public final class PhotoDaoImpl implements PhotoDao {
         } finally {
             query.close();
             // The query object is released only after the cursor is closed.
-            roomQuery.b();
+            roomQuery.release();
         }
     }
 
     @Override
     public int clearWallFlags() {
-        c.l.a.f_2 statement = this.clearWallStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.clearWallStatement.acquire();
         this.database.beginTransaction();
         try {
             // Clears the wall flag on every row and returns how many rows were updated.
-            int h = statement.h();
+            int h = statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return h;
         } finally {
@@ -188,7 +188,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     public void deletePhoto(Photo photo) {
         this.database.beginTransaction();
         try {
-            this.deletionAdapter.a(photo);
+            this.deletionAdapter.handle(photo);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -196,11 +196,11 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public i_2<List<Photo>> observePhotos() {
+    public Maybe<List<Photo>> observePhotos() {
         // The query is re-run for each subscription; it is released only when the callable is
         // finalized.
-        final m roomQuery = m.b("SELECT * FROM photos ORDER BY id ASC", 0);
-        return i_2.a(new Callable<List<Photo>>() {
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM photos ORDER BY id ASC", 0);
+        return Maybe.fromCallable(new Callable<List<Photo>>() {
             @Override
             public List<Photo> call() throws Exception {
                 Cursor query = PhotoDaoImpl.this.database.query(roomQuery);
@@ -227,7 +227,7 @@ public final class PhotoDaoImpl implements PhotoDao {
 
             @Override
             protected void finalize() {
-                roomQuery.b();
+                roomQuery.release();
             }
         });
     }

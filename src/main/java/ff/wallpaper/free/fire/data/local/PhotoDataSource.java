@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.data.local;
 
-import e.a.i_2;
+import io.reactivex.Maybe;
 
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.data.model.VersionInfo;
@@ -21,7 +21,7 @@ public interface PhotoDataSource {
 
     void insertPhotos(List<Photo> list);
 
-    i_2<List<Photo>> observePhotos();
+    Maybe<List<Photo>> observePhotos();
 
     /**
      * Takes the already serialized JSON string that getUser later parses.

@@ -2,10 +2,10 @@ package ff.wallpaper.free.fire.data.local;
 
 import android.content.Context;
 
-import androidx.room.i_2;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class PhotoDatabase extends j {
+public abstract class PhotoDatabase extends RoomDatabase {
     private static volatile PhotoDatabase instance;
 
     public abstract PhotoDao getPhotoDao();
@@ -20,7 +20,7 @@ public abstract class PhotoDatabase extends j {
         if (instance == null) {
             synchronized (PhotoDatabase.class) {
                 if (instance == null) {
-                    instance = (PhotoDatabase) i_2.a(context.getApplicationContext(), PhotoDatabase.class, "wall_photos.db").b();
+                    instance = (PhotoDatabase) Room.databaseBuilder(context.getApplicationContext(), PhotoDatabase.class, "wall_photos.db").build();
                 }
             }
             return instance;

@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.data.local;
 
-import e.a.i_2;
+import io.reactivex.Maybe;
 
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.data.model.VersionInfo;
@@ -64,10 +64,10 @@ public class PhotoRepository implements PhotoDataSource {
     }
 
     @Override
-    public i_2<List<Photo>> observePhotos() {
+    public Maybe<List<Photo>> observePhotos() {
         // Queries run on a background scheduler and results are delivered on the scheduler given
-        // by e.a.y.b.a.a().
-        return this.photoDao.observePhotos().b(e.a.g0.b.c()).a(e.a.y.b.a.a());
+        // by io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+        return this.photoDao.observePhotos().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override

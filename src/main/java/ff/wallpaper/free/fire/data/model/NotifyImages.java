@@ -22,14 +22,14 @@ public class NotifyImages {
      * Same prefix rule as the other getters; a null name is appended as "null".
      */
     public String getImg1Url() {
-        return "https://www.wallpapers.example/storage/notify/".concat(img1);
+        return ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://www.wallpapers.example/storage/notify/").concat(img1);
     }
 
     public String getImg2Url() {
-        return "https://www.wallpapers.example/storage/notify/".concat(img2);
+        return ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://www.wallpapers.example/storage/notify/").concat(img2);
     }
 
     public String getImg3Url() {
-        return "https://www.wallpapers.example/storage/notify/".concat(img3);
+        return ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://www.wallpapers.example/storage/notify/").concat(img3);
     }
 }

@@ -22,6 +22,6 @@ public class NotifyResponse {
      * Prefixes the notify storage path to bigPicture; a null bigPicture becomes the text "null".
      */
     public String getImageUrl() {
-        return "https://www.wallpapers.example/storage/notify/".concat(bigPicture);
+        return ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://www.wallpapers.example/storage/notify/").concat(bigPicture);
     }
 }

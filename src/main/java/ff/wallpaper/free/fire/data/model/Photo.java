@@ -33,7 +33,7 @@ public class Photo implements Parcelable  {
      * "null" appended.
      */
     public String getFullUrl() {
-        return "https://www.wallpapers.example/storage/photo/".concat(url);
+        return ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://www.wallpapers.example/storage/photo/").concat(url);
     }
 
     @Override

@@ -29,4 +29,10 @@ public class VersionInfo {
     
     @SerializedName("isNeeded")
     public int needed;
+
+    @SerializedName("version")
+    public String version;
+
+    @SerializedName("update_info")
+    public String updateInfo;
 }

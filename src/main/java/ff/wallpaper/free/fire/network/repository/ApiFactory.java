@@ -2,10 +2,10 @@ package ff.wallpaper.free.fire.network.repository;
 
 import ff.wallpaper.free.fire.exception.ErrorCallAdapterFactory;
 
-import g.a0;
-import g.d0;
-import g.l0.a;
-import g.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,11 +42,11 @@ public class ApiFactory {
      * Builds a fresh client with no Authorization header on every call. It is never cached.
      */
     public static PhotoApi createService() {
-        a0.a clientBuilder = createClientBuilder(false);
+        OkHttpClient.Builder clientBuilder = createClientBuilder(false);
 
         return new Retrofit.Builder()
-                .baseUrl("https://www.wallpaper-api.example/api/")
-                .client(clientBuilder.a())
+                .baseUrl(onServer("https://www.wallpaper-api.example/api/"))
+                .client(clientBuilder.build())
                 .addCallAdapterFactory(ErrorCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -54,24 +54,24 @@ public class ApiFactory {
     }
 
     // Adds the JSON headers and, when authorized, the bearer token of the stored user.
-    private static x createInterceptor(boolean authorized) {
+    private static Interceptor createInterceptor(boolean authorized) {
         // Runs on every request. The Authorization value is read per request from the stored user,
         // not when the client is built.
         return chain -> {
-            d0 originalRequest = chain.request();
-            d0.a requestBuilder = originalRequest.g();
-            requestBuilder.a("Cache-Control", "no-cache");
-            requestBuilder.b("Content-Type", "application/json");
-            requestBuilder.b("Accept", "application/json");
+            Request originalRequest = chain.request();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.addHeader("Cache-Control", "no-cache");
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("Accept", "application/json");
 
             if (authorized) {
-                requestBuilder.b("Authorization", "Bearer " + CachedPhotoRepository.getInstance().getUser().token);
+                requestBuilder.header("Authorization", "Bearer " + CachedPhotoRepository.getInstance().getUser().token);
             }
 
             // Copies the original method and body onto the rebuilt request so POST bodies go
             // through unchanged.
-            requestBuilder.a(originalRequest.f(), originalRequest.a());
-            return chain.a(requestBuilder.a());
+            requestBuilder.method(originalRequest.method(), originalRequest.body());
+            return chain.proceed(requestBuilder.build());
         };
     }
 
@@ -79,29 +79,34 @@ public class ApiFactory {
      * Both timeouts are 45 seconds. The header interceptor is added before the logging
      * interceptor, so logging sees the added headers.
      */
-    private static a0.a createClientBuilder(boolean authorized) {
-        a loggingInterceptor = createLoggingInterceptor();
-        a0.a clientBuilder = new a0.a();
-        clientBuilder.a(45, TimeUnit.SECONDS);
-        clientBuilder.b(45, TimeUnit.SECONDS);
-        clientBuilder.a(createInterceptor(authorized));
-        clientBuilder.a(loggingInterceptor);
+    private static OkHttpClient.Builder createClientBuilder(boolean authorized) {
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(45, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(45, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(createInterceptor(authorized));
+        clientBuilder.addInterceptor(loggingInterceptor);
         return clientBuilder;
     }
 
-    private static a createLoggingInterceptor() {
-        a loggingInterceptor = new a();
-        loggingInterceptor.a(a.a_2.NONE);
-        loggingInterceptor.a(a.a_2.NONE);
+    private static HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return loggingInterceptor;
     }
 
+    // The system property ff.server (e.g. http://127.0.0.1:8080/) stands in for the scheme and host of a server address.
+    public static String onServer(String url) {
+        return System.getProperty("ff.server", url.substring(0, url.indexOf('/', 8) + 1)) + url.substring(url.indexOf('/', 8) + 1);
+    }
+
     public static PhotoApi createService(boolean authorized) throws IllegalArgumentException {
-        a0.a clientBuilder = createClientBuilder(authorized);
+        OkHttpClient.Builder clientBuilder = createClientBuilder(authorized);
 
         return new Retrofit.Builder()
-                .baseUrl("https://www.wallpaper-api.example/api/")
-                .client(clientBuilder.a())
+                .baseUrl(onServer("https://www.wallpaper-api.example/api/"))
+                .client(clientBuilder.build())
                 .addCallAdapterFactory(ErrorCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.network.repository;
 
-import e.a.i0.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import ff.wallpaper.free.fire.exception.ApiException;
 
@@ -8,7 +8,7 @@ import ff.wallpaper.free.fire.exception.ApiException;
  * Keeps only the last emitted value and delivers it once, on completion. Errors are reported as
  * ApiException.
  */
-public abstract class ApiObserver<T> extends a<T> {
+public abstract class ApiObserver<T> extends DisposableSubscriber<T> {
     private T latestValue;
 
     public abstract void onSuccess(T data);

@@ -1,12 +1,11 @@
 package ff.wallpaper.free.fire.network.repository;
 
-import e.a.f_2;
-import e.a.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import ff.wallpaper.free.fire.ManaApp;
 import ff.wallpaper.free.fire.data.local.PhotoDataSource;
 import ff.wallpaper.free.fire.data.local.PhotoDatabase;
-import ff.wallpaper.free.fire.data.local.PhotoLocalDataSource;
 import ff.wallpaper.free.fire.data.model.NotifyImages;
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.data.model.NotifyResponse;
@@ -39,7 +38,7 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
         if (instance == null) {
             PhotoDatabase database = PhotoDatabase.getInstance(ManaApp.getContext());
             instance = new CachedPhotoRepository(PhotoRemoteRepository.getInstance(),
-                    PhotoLocalDataSource.getInstance(database.getPhotoDao(), database.getPhotoOffDao()));
+                    ff.wallpaper.free.fire.data.local.PhotoRepository.getInstance(database.getPhotoDao(), database.getPhotoOffDao()));
         }
         return instance;
     }
@@ -50,7 +49,7 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public f_2<List<Photo>> pushPhotos(PhotoListRequest photoListRequest) {
+    public Flowable<List<Photo>> pushPhotos(PhotoListRequest photoListRequest) {
         return remoteSource.pushPhotos(photoListRequest);
     }
 
@@ -60,7 +59,7 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public f_2<List<Photo>> getPagePhotos(PhotoListRequest photoListRequest) {
+    public Flowable<List<Photo>> getPagePhotos(PhotoListRequest photoListRequest) {
         return remoteSource.getPagePhotos(photoListRequest);
     }
 
@@ -78,12 +77,12 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public f_2<List<Photo>> getPhotos(PhotoListRequest photoListRequest) {
+    public Flowable<List<Photo>> getPhotos(PhotoListRequest photoListRequest) {
         return remoteSource.getPhotos(photoListRequest);
     }
 
     @Override
-    public f_2<Photo> getPickedPhoto() {
+    public Flowable<Photo> getPickedPhoto() {
         return remoteSource.getPickedPhoto();
     }
 
@@ -98,7 +97,7 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public i_2<List<Photo>> observePhotos() {
+    public Maybe<List<Photo>> observePhotos() {
         return localSource.observePhotos();
     }
 
@@ -117,7 +116,7 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public f_2<List<NotifyImages>> reservePromo(TypeRequest photoRequest) {
+    public Flowable<List<NotifyImages>> reservePromo(TypeRequest photoRequest) {
         return remoteSource.reservePromo(photoRequest);
     }
 
@@ -127,17 +126,17 @@ public class CachedPhotoRepository implements PhotoRepository, PhotoDataSource {
     }
 
     @Override
-    public f_2<VersionInfo> register(DeviceRequest request) {
+    public Flowable<VersionInfo> register(DeviceRequest request) {
         return remoteSource.register(request);
     }
 
     @Override
-    public f_2<VersionInfo> getLatestVersion(DeviceRequest request) {
+    public Flowable<VersionInfo> getLatestVersion(DeviceRequest request) {
         return remoteSource.getLatestVersion(request);
     }
 
     @Override
-    public f_2<NotifyResponse> reservePhoto(DeviceRequest request) {
+    public Flowable<NotifyResponse> reservePhoto(DeviceRequest request) {
         return remoteSource.reservePhoto(request);
     }
 }

@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.network.repository;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import ff.wallpaper.free.fire.data.model.NotifyImages;
 import ff.wallpaper.free.fire.data.model.Photo;
@@ -9,7 +9,7 @@ import ff.wallpaper.free.fire.data.model.VersionInfo;
 import ff.wallpaper.free.fire.request.DeviceRequest;
 import ff.wallpaper.free.fire.request.PhotoListRequest;
 import ff.wallpaper.free.fire.request.TypeRequest;
-import ff.wallpaper.free.fire.utils.RxUtils;
+import ff.wallpaper.free.fire.utils.NetworkDialogHelper;
 
 import java.util.List;
 
@@ -32,28 +32,28 @@ public class PhotoRemoteRepository implements PhotoRepository {
     }
 
     @Override
-    public f_2<List<Photo>> getPagePhotos(PhotoListRequest request) {
+    public Flowable<List<Photo>> getPagePhotos(PhotoListRequest request) {
         // Uses the shared client built with authorization.
         return ApiFactory.getService(true)
                 .getPagePhotos(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<List<Photo>> getPhotos(PhotoListRequest request) {
+    public Flowable<List<Photo>> getPhotos(PhotoListRequest request) {
         return ApiFactory.getService(true)
                 .getPhotos(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<Photo> getPickedPhoto() {
+    public Flowable<Photo> getPickedPhoto() {
         return ApiFactory.getService(true)
                 .getPickedPhoto()
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
@@ -62,45 +62,45 @@ public class PhotoRemoteRepository implements PhotoRepository {
     }
 
     @Override
-    public f_2<List<Photo>> pushPhotos(PhotoListRequest request) {
+    public Flowable<List<Photo>> pushPhotos(PhotoListRequest request) {
         return ApiFactory.getService(true)
                 .pushPhotos(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<List<NotifyImages>> reservePromo(TypeRequest photoRequest) {
+    public Flowable<List<NotifyImages>> reservePromo(TypeRequest photoRequest) {
         return ApiFactory.getService(true)
                 .reservePromo(photoRequest)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<VersionInfo> register(DeviceRequest request) {
+    public Flowable<VersionInfo> register(DeviceRequest request) {
         // register uses an unauthorized, uncached client, so it can run before any user token is
         // stored.
         return ApiFactory.createService()
                 .register(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<NotifyResponse> reservePhoto(DeviceRequest request) {
+    public Flowable<NotifyResponse> reservePhoto(DeviceRequest request) {
         return ApiFactory.getService(true)
                 .reservePhoto(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 
     @Override
-    public f_2<VersionInfo> getLatestVersion(DeviceRequest request) {
+    public Flowable<VersionInfo> getLatestVersion(DeviceRequest request) {
         // Also uses an unauthorized client built fresh per call.
         return ApiFactory.createService()
                 .getLatestVersion(request)
-                .a(RxUtils.unwrapResponse())
-                .a(RxUtils.ioToMainScheduler());
+                .flatMap(NetworkDialogHelper.unwrapResponse())
+                .compose(NetworkDialogHelper.ioToMainScheduler());
     }
 }

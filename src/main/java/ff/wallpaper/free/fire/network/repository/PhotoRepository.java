@@ -1,6 +1,6 @@
 package ff.wallpaper.free.fire.network.repository;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import ff.wallpaper.free.fire.data.model.NotifyImages;
 import ff.wallpaper.free.fire.data.model.Photo;
@@ -17,21 +17,21 @@ import java.util.List;
  * does nothing until it is subscribed.
  */
 public interface PhotoRepository {
-    f_2<List<Photo>> pushPhotos(PhotoListRequest photoListRequest);
+    Flowable<List<Photo>> pushPhotos(PhotoListRequest photoListRequest);
 
-    f_2<List<NotifyImages>> reservePromo(TypeRequest request);
+    Flowable<List<NotifyImages>> reservePromo(TypeRequest request);
 
-    f_2<VersionInfo> register(DeviceRequest request);
+    Flowable<VersionInfo> register(DeviceRequest request);
 
-    f_2<List<Photo>> getPagePhotos(PhotoListRequest photoListRequest);
+    Flowable<List<Photo>> getPagePhotos(PhotoListRequest photoListRequest);
 
-    f_2<VersionInfo> getLatestVersion(DeviceRequest request);
+    Flowable<VersionInfo> getLatestVersion(DeviceRequest request);
 
-    f_2<List<Photo>> getPhotos(PhotoListRequest photoListRequest);
+    Flowable<List<Photo>> getPhotos(PhotoListRequest photoListRequest);
 
-    f_2<NotifyResponse> reservePhoto(DeviceRequest request);
+    Flowable<NotifyResponse> reservePhoto(DeviceRequest request);
 
-    f_2<Photo> getPickedPhoto();
+    Flowable<Photo> getPickedPhoto();
 
     /**
      * Forgets the cached API client so later calls rebuild it.

@@ -28,7 +28,7 @@ import java.util.List;
 public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPhotoPresenter> implements AddPhotoView, PhotoGridAdapter.PhotoSelectionListener {
     private PhotoGridAdapter adapter;
     private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
-    private e.a.z.a disposables = new e.a.z.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * readPreActivity replaces this with the intent extra, which can be null.
      */
@@ -106,9 +106,9 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
         // hasPhotos follows whether the selection is non-empty.
         if (selectedItems.isEmpty()) {
 
-            presenter.hasPhotos.a(false);
+            presenter.hasPhotos.set(false);
         } else {
-            presenter.hasPhotos.a(true);
+            presenter.hasPhotos.set(true);
         }
     }
 
@@ -118,7 +118,7 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
         // happens.
         if (adapter.getPhotos().size() > 0) {
             // Save photos in database
-            e.a.b.a(() -> {
+            io.reactivex.Completable.fromAction(() -> {
                 repository.insertPhotos(adapter.getPhotos());
 
                 // The downloads are only started here; onComplete can run before any file has been
@@ -129,9 +129,9 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
                             .load(photo.getFullUrl()).into(new PhotoDownloadTarget(this, 720, 1280, photo));
                 }
 
-            }).b(e.a.g0.b.b())
-                    .a(e.a.y.b.a.a())
-                    .a(new e.a.c_2() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.CompletableObserver() {
                         @Override
                         public void onComplete() {
                             // With the extra "LIST_WALL" (any case) the result goes back to the
@@ -154,10 +154,10 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
                         }
 
                         @Override
-                        public void onSubscribe(e.a.z.b d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             // Kept so that onDestroy can dispose the work if the activity goes
                             // away first.
-                            disposables.c(d);
+                            disposables.add(d);
                         }
                     });
         }
@@ -172,7 +172,7 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
     protected void onDestroy() {
         super.onDestroy();
         // Stops pending callbacks before they reach a destroyed activity.
-        disposables.a();
+        disposables.clear();
         Runtime.getRuntime().gc();
     }
 

@@ -2,7 +2,7 @@ package ff.wallpaper.free.fire.ui.add_list;
 
 import androidx.databinding.ObservableBoolean;
 
-import e.a.z.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ff.wallpaper.free.fire.ManaApp;
 import ff.wallpaper.free.fire.base.StartStopCallback;
@@ -18,7 +18,7 @@ public class AddPhotoPresenter implements StartStopCallback {
     public ObservableBoolean hasPhotos = new ObservableBoolean();
     private AddPhotoView view;
     private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public AddPhotoPresenter(AddPhotoView view) {
         this.view = view;
@@ -34,8 +34,8 @@ public class AddPhotoPresenter implements StartStopCallback {
         // Same request as loadNotifyPhotos apart from type and the repository call.
         request.type = "all";
         request.paid = 1;
-        request.lang = ManaApp.localUtil.getAppContext();
-        e.a.f_2<List<Photo>> observable = repository.getPhotos(request);
+        request.lang = ManaApp.localUtil.getSavedLanguage();
+        io.reactivex.Flowable<List<Photo>> observable = repository.getPhotos(request);
         ApiObserver<List<Photo>> apiObserver = new ApiObserver<List<Photo>>() {
             @Override
             public void onSuccess(List<Photo> result) {
@@ -53,8 +53,8 @@ public class AddPhotoPresenter implements StartStopCallback {
             }
         };
         // The observer is added to disposables, but nothing in this class ever clears them.
-        observable.c(apiObserver);
-        disposables.c(apiObserver);
+        observable.subscribe(apiObserver);
+        disposables.add(apiObserver);
 
     }
 
@@ -64,8 +64,8 @@ public class AddPhotoPresenter implements StartStopCallback {
         // The "notify" list comes from pushPhotos, not getPhotos.
         request.type = "notify";
         request.paid = 1;
-        request.lang = ManaApp.localUtil.getAppContext();
-        e.a.f_2<List<Photo>> observable = repository.pushPhotos(request);
+        request.lang = ManaApp.localUtil.getSavedLanguage();
+        io.reactivex.Flowable<List<Photo>> observable = repository.pushPhotos(request);
         ApiObserver<List<Photo>> apiObserver = new ApiObserver<List<Photo>>() {
             @Override
             public void onSuccess(List<Photo> result) {
@@ -82,8 +82,8 @@ public class AddPhotoPresenter implements StartStopCallback {
                 view.stop();
             }
         };
-        observable.c(apiObserver);
-        disposables.c(apiObserver);
+        observable.subscribe(apiObserver);
+        disposables.add(apiObserver);
 
     }
 

@@ -3,8 +3,8 @@ package ff.wallpaper.free.fire.ui.add_list;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import d.a.a.v.l.c_2;
-import d.a.a.v.m.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import ff.wallpaper.free.fire.data.model.Photo;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Writes a loaded bitmap, with a 720x1280 target size, as JPEG into the FFWallpapers folder under
  * the cache dir.
  */
-class PhotoDownloadTarget extends c_2<Bitmap> {
+class PhotoDownloadTarget extends CustomTarget<Bitmap> {
 
     final AddPhotoActivity activity;
     final Photo photo;
@@ -28,7 +28,7 @@ class PhotoDownloadTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, b<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         File photoFolder =  new File(activity.getCacheDir(), "FFWallpapers");
         try {
             if (!photoFolder.exists()) {
@@ -55,7 +55,7 @@ class PhotoDownloadTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

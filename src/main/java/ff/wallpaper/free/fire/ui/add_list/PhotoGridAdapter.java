@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import d.a.a.h_2;
-import d.a.a.i_2;
+import com.bumptech.glide.ListPreloader.PreloadModelProvider;
+import com.bumptech.glide.ListPreloader.PreloadSizeProvider;
+import com.bumptech.glide.RequestBuilder;
 
 import ff.wallpaper.free.fire.GlideRequestBuilder;
 import ff.wallpaper.free.fire.GlideRequests;
@@ -19,9 +20,10 @@ import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.databinding.OptionPhotoItemBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGridViewHolder, Photo> implements i_2<Photo>, h_2<Photo> {
+public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGridViewHolder, Photo> implements PreloadSizeProvider<Photo>, PreloadModelProvider<Photo> {
 
     private final GlideRequestBuilder<Bitmap> imageLoader;
     private PhotoSelectionListener listener;
@@ -69,13 +71,13 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
             }
             // Writes the item back at the current position; no change notice is sent, since the
             // view was updated above.
-            getItems().set(f(), item);
+            getItems().set(getAdapterPosition(), item);
             // The live list is passed, not a copy, so the listener sees later changes.
             listener.onSelectionChanged(photos);
         }
 
         public void onItemClick() {
-            listener.onPhotoClicked(item, f());
+            listener.onPhotoClicked(item, getAdapterPosition());
         }
 
         @Override
@@ -86,7 +88,7 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
             imageLoader.load(this.item.getFullUrl())
                     .override(282, 500)
                     .dontAnimate()
-                    .diskCacheStrategy(j.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.badgeView);
         }
     }
@@ -97,13 +99,13 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
         // Same one-time item size reading as in PhotoAdapter.
         if (screenSize == null) {
             // Record the item size once, after the first layout pass
-            binding.d().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            binding.getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (screenSize == null) {
-                        screenSize = new int[]{binding.d().getWidth(), binding.d().getHeight()};
+                        screenSize = new int[]{binding.getRoot().getWidth(), binding.getRoot().getHeight()};
                     }
-                    binding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
                     return true;
                 }
             });
@@ -116,5 +118,20 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
         void onSelectionChanged(List<Photo> selectedItems);
 
         void onPhotoClicked(Photo photo, int position);
+    }
+
+    @Override
+    public List<Photo> getPreloadItems(int position) {
+        return Collections.singletonList(getItems().get(position));
+    }
+
+    @Override
+    public RequestBuilder<?> getPreloadRequestBuilder(Photo item) {
+        return imageLoader.clone().load(item.getFullUrl());
+    }
+
+    @Override
+    public int[] getPreloadSize(Photo item, int adapterPosition, int perItemPosition) {
+        return screenSize;
     }
 }

@@ -2,9 +2,9 @@ package ff.wallpaper.free.fire.ui.list;
 
 import androidx.databinding.ObservableBoolean;
 
-import e.a.j;
-import e.a.z.a;
-import e.a.z.b;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import ff.wallpaper.free.fire.base.StartStopCallback;
 import ff.wallpaper.free.fire.data.local.AppPreferences;
@@ -21,7 +21,7 @@ public class ListPresenter implements StartStopCallback {
     private ListView view;
     private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
     private AppPreferences preferences;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ObservableBoolean scheduleEnabled = new ObservableBoolean();
     public ObservableBoolean isEmpty = new ObservableBoolean();
@@ -32,23 +32,23 @@ public class ListPresenter implements StartStopCallback {
         preferences = AppPreferences.getInstance();
         // The schedule state survives restarts through the "ENABLE_SCHE" preference, 1 meaning
         // enabled.
-        scheduleEnabled.a(preferences.getInt("ENABLE_SCHE", 0) == 1);
+        scheduleEnabled.set(preferences.getInt("ENABLE_SCHE", 0) == 1);
     }
 
     private void loadPhotos() {
         view.start();
         repository.observePhotos()
-                .a(new j<List<Photo>>() {
+                .subscribe(new MaybeObserver<List<Photo>>() {
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onSuccess(List<Photo> photos) {
                         // An empty list still goes to showPhotos, so the adapter exists and its
                         // size checks work.
-                        isEmpty.a(photos.isEmpty());
+                        isEmpty.set(photos.isEmpty());
                         view.showPhotos(photos);
 
                         // The how-to dialog keeps appearing on every load until dismissSuggestion
@@ -79,7 +79,7 @@ public class ListPresenter implements StartStopCallback {
 
     public void toggleLiveWall() {
         // The saved flag follows the toggle, even when startLiveWall returns early.
-        if (scheduleEnabled.b()) {
+        if (scheduleEnabled.get()) {
             view.stopLiveWall();
             saveScheduleFlag(0);
         } else {
@@ -105,7 +105,7 @@ public class ListPresenter implements StartStopCallback {
      */
     @Override
     public void start() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ListPresenter implements StartStopCallback {
     public void setWallpaper(Photo photo, int position) {
         // Deletes on a background scheduler and reports on the main thread, where the view is
         // changed.
-        e.a.b.a(() -> repository.deletePhoto(photo))
-                .b(e.a.g0.b.b())
-                .a(e.a.y.b.a.a())
-                .a(new e.a.c_2() {
+        io.reactivex.Completable.fromAction(() -> repository.deletePhoto(photo))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void onSubscribe(b d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

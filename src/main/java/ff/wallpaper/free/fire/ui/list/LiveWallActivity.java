@@ -56,7 +56,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     public void showThankAuthorDialog() {
         ThanksDialog shareDialog = ThanksDialog.getInstance();
         shareDialog.setCallback(this);
-        shareDialog.a(z(), "ThankAuthorDialog");
+        shareDialog.show(getSupportFragmentManager(), "ThankAuthorDialog");
     }
 
     @Override
@@ -74,9 +74,9 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
 
         // The disable overlay is shown only while no schedule is running; turning the schedule on
         // hides it.
-        photoAdapter.setActionsVisible(!presenter.scheduleEnabled.b());
+        photoAdapter.setActionsVisible(!presenter.scheduleEnabled.get());
         // Rotation needs at least two photos, so one photo still counts as "not multiple".
-        presenter.hasMultiplePhotos.a(photoAdapter.getItems().size() > 1);
+        presenter.hasMultiplePhotos.set(photoAdapter.getItems().size() > 1);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
             workManager = WorkManager.getInstance(getApplicationContext());
         // Cancelled by the same unique name used when enqueuing; the two strings must stay equal.
         workManager.cancelUniqueWork("ManaWallWork");
-        presenter.scheduleEnabled.a(false);
+        presenter.scheduleEnabled.set(false);
 
         if (photoAdapter != null) {
             photoAdapter.updateActionsVisible(true);
@@ -108,14 +108,14 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     public void showHowUseDialog() {
         HowToUseDialog jobServiceDialog = new HowToUseDialog();
         jobServiceDialog.setCallback(this);
-        jobServiceDialog.a(z(), "HowUseDialog");
+        jobServiceDialog.show(getSupportFragmentManager(), "HowUseDialog");
     }
 
     @Override
     public void startLiveWall() {
         // Starting with fewer than two photos only shows a toast and leaves the flag unset, but
         // toggleLiveWall still saves flag 1 afterwards.
-        if (!presenter.hasMultiplePhotos.b()) {
+        if (!presenter.hasMultiplePhotos.get()) {
             Toast.makeText(this, R.string.error_detail_wall_no_image, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -133,7 +133,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
         // repeated starts never stack jobs.
         workManager.enqueueUniquePeriodicWork("ManaWallWork", ExistingPeriodicWorkPolicy.REPLACE, work);
 
-        presenter.scheduleEnabled.a(true);
+        presenter.scheduleEnabled.set(true);
 
         if (photoAdapter != null) {
             photoAdapter.updateActionsVisible(false);
@@ -209,8 +209,8 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
         // Below two photos rotation is impossible, so the schedule is cancelled and its saved flag
         // cleared even if it was not running.
         if (photoAdapter.getItems().size() < 2) {
-            presenter.hasMultiplePhotos.a(false);
-            presenter.scheduleEnabled.a(false);
+            presenter.hasMultiplePhotos.set(false);
+            presenter.scheduleEnabled.set(false);
             if (workManager == null)
                 workManager = WorkManager.getInstance(getApplicationContext());
             workManager.cancelUniqueWork("ManaWallWork");
@@ -219,7 +219,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
             // isEmpty is set here only when the last photo goes; it is never reset to false in
             // this method.
             if (photoAdapter.getItems().isEmpty()) {
-                presenter.isEmpty.a(true);
+                presenter.isEmpty.set(true);
             }
         }
     }
@@ -231,7 +231,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     }
 
     @Override
-    public void onThanksAccepted(androidx.fragment.app.b shareDialog) {
+    public void onThanksAccepted(androidx.fragment.app.DialogFragment shareDialog) {
         final String appPackageName = getPackageName();
         // Opens this app's store page; the flags put it in a separate task that does not stay in
         // history.
@@ -242,6 +242,6 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
         // Recorded after launching the store, so shouldShowRate() returns false from now on.
         presenter.markRateAccepted();
         // Closes the dialog that triggered the callback.
-        shareDialog.q0();
+        shareDialog.dismiss();
     }
 }

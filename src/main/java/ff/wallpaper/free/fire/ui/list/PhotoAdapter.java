@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import d.a.a.h_2;
-import d.a.a.i_2;
+import com.bumptech.glide.ListPreloader.PreloadModelProvider;
+import com.bumptech.glide.ListPreloader.PreloadSizeProvider;
+import com.bumptech.glide.RequestBuilder;
 
 import ff.wallpaper.free.fire.GlideRequestBuilder;
 import ff.wallpaper.free.fire.GlideRequests;
@@ -18,13 +19,14 @@ import ff.wallpaper.free.fire.base.BaseViewHolder;
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.databinding.ItemPhotoListBinding;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Grid adapter for saved photos; the close button on each item reports a click so the photo is
  * deleted.
  */
-public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements i_2<Photo>, h_2<Photo> {
+public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements PreloadSizeProvider<Photo>, PreloadModelProvider<Photo> {
 
     private boolean showActions = false;
     /**
@@ -36,7 +38,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
 
     public PhotoAdapter(List<Photo> photos, GlideRequests glide) {
         setItems(photos);
-        imageLoader = glide.e().dontTransition();
+        imageLoader = glide.asBitmap().dontTransition();
     }
 
     public void setActionsVisible(boolean visibility) {
@@ -54,14 +56,14 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         // Only items created before the size is known register a listener; the inner check keeps
         // the first measurement.
         if (previewSize == null) {
-            binding.d().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            binding.getRoot().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     if (previewSize == null) {
-                        previewSize = new int[]{binding.d().getWidth(), binding.d().getHeight()};
+                        previewSize = new int[]{binding.getRoot().getWidth(), binding.getRoot().getHeight()};
                     }
                     // The listener removes itself so it runs a single time per view.
-                    binding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
                     return true;
                 }
             });
@@ -72,7 +74,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
     public void updateActionsVisible(boolean visible) {
         showActions = visible;
         // Rebinds all items so the overlay visibility changes at once.
-        c();
+        notifyDataSetChanged();
     }
 
     public class PhotoViewHolder extends BaseViewHolder<ItemPhotoListBinding, Photo> implements View.OnClickListener {
@@ -85,7 +87,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         @Override
         public void onClick(View v) {
             // The position is read at click time so it still matches after earlier removals.
-            itemClickListener.onPhotoClick(item, f());
+            itemClickListener.onPhotoClick(item, getAdapterPosition());
         }
 
         @Override
@@ -94,11 +96,11 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
             binding.setPhoto(item);
 
             imageLoader
-                    .a(item.getFullUrl())
-                    .a(282, 500)
-                    .b_4()
-                    .a(j.c)
-                    .a(binding.imgPhoto);
+                    .load(item.getFullUrl())
+                    .override(282, 500)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(binding.imgPhoto);
 
             // The overlay uses the value of showActions at bind time; setActionsVisible alone does
             // not rebind.
@@ -108,5 +110,20 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
 
     public interface OnPhotoClickListener {
         void onPhotoClick(Photo item, int position);
+    }
+
+    @Override
+    public List<Photo> getPreloadItems(int position) {
+        return Collections.singletonList(getItems().get(position));
+    }
+
+    @Override
+    public RequestBuilder<?> getPreloadRequestBuilder(Photo item) {
+        return imageLoader.clone().load(item.getFullUrl());
+    }
+
+    @Override
+    public int[] getPreloadSize(Photo item, int adapterPosition, int perItemPosition) {
+        return previewSize;
     }
 }

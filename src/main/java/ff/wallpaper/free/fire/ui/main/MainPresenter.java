@@ -19,21 +19,21 @@ public class MainPresenter implements StartStopCallback {
     public MainPresenter(MainView view) {
         // Neither created object is kept; the repository call only makes sure its singleton
         // exists.
-        new e.a.z.a();
+        new io.reactivex.disposables.CompositeDisposable();
         CachedPhotoRepository.getInstance();
         this.view = view;
     }
 
     public void selectLiveWallTab() {
         view.showLiveWallTab();
-        liveWallTabVisible.a(true);
-        otherTabVisible.a(false);
+        liveWallTabVisible.set(true);
+        otherTabVisible.set(false);
     }
 
     public void selectOtherTab() {
         view.showOtherTab();
-        liveWallTabVisible.a(false);
-        otherTabVisible.a(true);
+        liveWallTabVisible.set(false);
+        otherTabVisible.set(true);
     }
 
     @Override

@@ -17,10 +17,10 @@ class MainWallActivity : BaseBindingActivity<MainBaseBinding, MainPresenter>(), 
 
     override fun initViews() {
         presenter = MainPresenter(this)
-        mBinding.setViewModel(presenter)
+        binding.setViewModel(presenter)
         pagerAdapter = MainPagerAdapter(supportFragmentManager)
-        mBinding.viewPager.adapter = pagerAdapter
-        mBinding.viewPager.setPagingEnabled(false)
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.setPagingEnabled(false)
 
         showLiveWallTab()
     }
@@ -33,28 +33,32 @@ class MainWallActivity : BaseBindingActivity<MainBaseBinding, MainPresenter>(), 
         currentTab = 0
         // The selected state and the bold text must be flipped together with the pager index, or
         // the header and the page disagree.
-        mBinding.navTop.viewPhoto.isSelected = true
-        mBinding.navTop.viewSetting.isSelected = false
-        mBinding.navTop.textPhoto.setTypeface(null, Typeface.BOLD)
-        mBinding.navTop.textSetting.setTypeface(null, Typeface.NORMAL)
-        mBinding.viewPager.currentItem = 0
+        binding.navTopView.photoLayout.isSelected = true
+        binding.navTopView.settingLayout.isSelected = false
+        binding.navTopView.tvPhoto.setTypeface(null, Typeface.BOLD)
+        binding.navTopView.tvSetting.setTypeface(null, Typeface.NORMAL)
+        binding.viewPager.currentItem = 0
     }
 
     override fun showOtherTab() {
         currentTab = 1
-        mBinding.navTop.viewPhoto.isSelected = false
-        mBinding.navTop.viewSetting.isSelected = true
-        mBinding.navTop.textSetting.setTypeface(null, Typeface.BOLD)
-        mBinding.navTop.textPhoto.setTypeface(null, Typeface.NORMAL)
-        mBinding.viewPager.currentItem = 1
+        binding.navTopView.photoLayout.isSelected = false
+        binding.navTopView.settingLayout.isSelected = true
+        binding.navTopView.tvSetting.setTypeface(null, Typeface.BOLD)
+        binding.navTopView.tvPhoto.setTypeface(null, Typeface.NORMAL)
+        binding.viewPager.currentItem = 1
     }
 
     override fun onResume() {
         super.onResume()
         // Puts the pager back on the last chosen tab after the activity resumes.
-        mBinding.viewPager.currentItem = currentTab
+        binding.viewPager.currentItem = currentTab
     }
 
+
+    override fun start() {}
+
+    override fun stop() {}
 
     override fun onDestroy() {
         super.onDestroy()

@@ -2,10 +2,10 @@ package ff.wallpaper.free.fire.ui.reserve;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 
-import e.a.f_2;
-import e.a.z.a;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ff.wallpaper.free.fire.ManaApp;
 import ff.wallpaper.free.fire.R;
@@ -36,9 +36,9 @@ public class ReservePresenter implements StartStopCallback {
     public ObservableBoolean reserveSuccess = new ObservableBoolean(); //Dang ky thanh cong
     public ObservableBoolean reserveFailed = new ObservableBoolean(); //Dang ky khong thanh cong
     public ObservableInt giftCount = new ObservableInt(); //So ngay da dang ky
-    public j<String> message = new j<>();
-    public j<String> lastReceiveDate = new j<>();
-    private a disposables = new a();
+    public ObservableField<String> message = new ObservableField<>();
+    public ObservableField<String> lastReceiveDate = new ObservableField<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private VersionInfo dataSource;
     private CachedPhotoRepository repository;
     private AppPreferences prefs;
@@ -53,23 +53,23 @@ public class ReservePresenter implements StartStopCallback {
         this.view = view;
         // The streak count and the last date come from preferences, so the state survives
         // restarts.
-        giftCount.b(prefs.getInt("COUNT_DAY_RECEIVE_GIFT", 0));
-        lastReceiveDate.a(prefs.getString("DATE_RECEIVE_WALL", ""));
+        giftCount.set(prefs.getInt("COUNT_DAY_RECEIVE_GIFT", 0));
+        lastReceiveDate.set(prefs.getString("DATE_RECEIVE_WALL", ""));
         // An empty stored date means no reservation has ever been made.
-        boolean b = lastReceiveDate.b().isEmpty();
+        boolean b = lastReceiveDate.get().isEmpty();
         if (b) {
-            reserveSuccess.a(false);
+            reserveSuccess.set(false);
         } else {
             // The stored date is the day after the reservation, so a result of zero or less means
             // that day has not passed yet and the reservation still stands.
             if (daysSinceLastReceive() <= 0) {
-                reserveSuccess.a(true);
+                reserveSuccess.set(true);
             } else {
-                reserveSuccess.a(false);
+                reserveSuccess.set(false);
             }
         }
         // Receiving is allowed once the streak reaches 7 days.
-        canReceive.a(!(giftCount.b() < 7));
+        canReceive.set(!(giftCount.get() < 7));
         updateMessage();
     }
 
@@ -84,7 +84,7 @@ public class ReservePresenter implements StartStopCallback {
         String strCurrentDate = dateFormat.format(today);
 
         try {
-            lastReceive2 = dateFormat.parse(lastReceiveDate.b());
+            lastReceive2 = dateFormat.parse(lastReceiveDate.get());
             today2 = dateFormat.parse(strCurrentDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -103,12 +103,12 @@ public class ReservePresenter implements StartStopCallback {
     }
 
     private void updateMessage() {
-        if (reserveSuccess.b()) {
-            message.a(ManaApp.getContext().getString(R.string.reserve_wallpaper_reser_success));
-        } else if (reserveFailed.b()) {
-            message.a(ManaApp.getContext().getString(R.string.reserve_wallpaper_reser_fail));
+        if (reserveSuccess.get()) {
+            message.set(ManaApp.getContext().getString(R.string.reserve_wallpaper_reser_success));
+        } else if (reserveFailed.get()) {
+            message.set(ManaApp.getContext().getString(R.string.reserve_wallpaper_reser_fail));
         } else {
-            message.a(ManaApp.getContext().getString(R.string.reserve_short_intro));
+            message.set(ManaApp.getContext().getString(R.string.reserve_short_intro));
         }
     }
 
@@ -118,12 +118,12 @@ public class ReservePresenter implements StartStopCallback {
      */
     private void requestGift() {
         if (dataSource == null) {
-            dataSource = repository.getVersionInfo();
+            dataSource = repository.getUser();
         }
         DeviceRequest deviceRequest = new DeviceRequest();
-        deviceRequest.deviceId = view.getDeviceId();
+        deviceRequest.deviceId = view.getAndroidId();
 
-        f_2<NotifyResponse> body = repository.reservePhoto(deviceRequest);
+        Flowable<NotifyResponse> body = repository.reservePhoto(deviceRequest);
         ApiObserver<NotifyResponse> apiObserver = new ApiObserver<NotifyResponse>() {
             @Override
             public void onSuccess(NotifyResponse response) {
@@ -131,13 +131,13 @@ public class ReservePresenter implements StartStopCallback {
                     // Preferences are written before the job is scheduled, so the saved state is
                     // in place even if scheduling fails.
                     prefs.putInt("RESERVE_REGISTER", 1);
-                    reserveSuccess.a(true);
+                    reserveSuccess.set(true);
                     updateMessage();
-                    canReceive.a(response.passedGift);
+                    canReceive.set(response.passedGift);
                     String date = nextDateText();
                     prefs.putString("DATE_RECEIVE_WALL", date);
                     prefs.putInt("COUNT_DAY_RECEIVE_GIFT", response.currentDay);
-                    lastReceiveDate.a(date);
+                    lastReceiveDate.set(date);
                     view.scheduleTransit(response);
                 }
 
@@ -150,10 +150,10 @@ public class ReservePresenter implements StartStopCallback {
             }
         };
 
-        body.c(apiObserver);
+        body.subscribe(apiObserver);
 
         // The observer is tracked so start() can dispose of any pending request.
-        disposables.c(apiObserver);
+        disposables.add(apiObserver);
     }
 
     public void onReceiveClick() {
@@ -163,14 +163,14 @@ public class ReservePresenter implements StartStopCallback {
     }
 
     public void checkCanReceive() {
-        if (!canReceive.b()) {
+        if (!canReceive.get()) {
         }
     }
 
     @Override
     public void start() {
         // Disposes every tracked request; this runs on start, not on stop.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ReservePresenter implements StartStopCallback {
     public void loadWallpaper() {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.type = "default";
-        f_2<List<NotifyImages>> observable
+        Flowable<List<NotifyImages>> observable
                 = repository.reservePromo(typeRequest);
         ApiObserver<List<NotifyImages>> apiObserver = new ApiObserver<List<NotifyImages>>() {
             @Override
@@ -200,8 +200,8 @@ public class ReservePresenter implements StartStopCallback {
                 view.showMessage(throwable.getMessage());
             }
         };
-        observable.c(apiObserver);
-        disposables.c(apiObserver);
+        observable.subscribe(apiObserver);
+        disposables.add(apiObserver);
     }
 
     public void onCloseClick() {

@@ -9,7 +9,7 @@ import ff.wallpaper.free.fire.data.model.NotifyResponse;
 public interface ReserveView {
     void showMessage(String message);
 
-    String getDeviceId();
+    String getAndroidId();
 
     boolean isNetworkAvailable();
 

@@ -10,7 +10,7 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.ManaApp;
@@ -96,7 +96,7 @@ public class ReserveWallActivity
     }
 
     @Override
-    public String getDeviceId() {
+    public String getAndroidId() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -155,20 +155,20 @@ public class ReserveWallActivity
         if (notifyImages != null && notifyImages.img1 != null) {
             GlideWith.with(this).loadString(notifyImages.getImg1Url())
                     .dontAnimate()
-                    .a(j.b)
-                    .a(binding.shareButton);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(binding.shareButton);
         }
         if (notifyImages != null && notifyImages.img2 != null) {
             GlideWith.with(this).loadString(notifyImages.getImg2Url())
                     .dontAnimate()
-                    .a(j.b)
-                    .a(binding.favoriteButton);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(binding.favoriteButton);
         }
         if (notifyImages != null && notifyImages.img3 != null) {
             GlideWith.with(this).loadString(notifyImages.getImg3Url())
                     .dontAnimate()
-                    .a(j.b)
-                    .a(binding.deleteButton);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(binding.deleteButton);
         }
     }
 

@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import c.m.a.a;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import d.a.a.h_2;
-import d.a.a.i_2;
+import com.bumptech.glide.ListPreloader.PreloadModelProvider;
+import com.bumptech.glide.ListPreloader.PreloadSizeProvider;
+import com.bumptech.glide.RequestBuilder;
 
 import ff.wallpaper.free.fire.GlideRequestBuilder;
 import ff.wallpaper.free.fire.GlideRequests;
@@ -19,11 +20,14 @@ import ff.wallpaper.free.fire.base.BaseViewHolder;
 import ff.wallpaper.free.fire.data.model.Photo;
 import ff.wallpaper.free.fire.databinding.PhotoHorizontalItemBinding;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Horizontal photo list; each item loads the full image at 720x1280 with an animated placeholder.
  */
 public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, Photo> implements
-        i_2<Photo>, h_2<Photo> {
+        PreloadSizeProvider<Photo>, PreloadModelProvider<Photo> {
 
 
     /**
@@ -32,15 +36,15 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
     private final GlideRequestBuilder<Bitmap> imageLoader;
 
     private int[] previewSize;
-    private d.a.a.v.g_2<Bitmap> photoListener;
+    private com.bumptech.glide.request.RequestListener<Bitmap> photoListener;
 
 
     public PhotoAdapter(GlideRequests imageLoader) {
-        this.imageLoader = imageLoader.e();
+        this.imageLoader = imageLoader.asBitmap();
     }
 
 
-    public void setPhotoListener(d.a.a.v.g_2<Bitmap> photoListener) {
+    public void setPhotoListener(com.bumptech.glide.request.RequestListener<Bitmap> photoListener) {
         this.photoListener = photoListener;
     }
 
@@ -53,17 +57,17 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         // Measures the first item once, just before it is drawn; the size is only known after
         // layout.
         if (previewSize == null) { //Tinh toan kich thuoc item cho 1 lan dau tien
-            itemBinding.d().getViewTreeObserver().addOnPreDrawListener(
+            itemBinding.getRoot().getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             if (previewSize == null) {
-                                previewSize = new int[]{itemBinding.d().getWidth(),
-                                        itemBinding.d().getHeight()};
+                                previewSize = new int[]{itemBinding.getRoot().getWidth(),
+                                        itemBinding.getRoot().getHeight()};
                             }
                             // The listener removes itself so the measurement runs only once, and
                             // returning true lets the frame draw.
-                            itemBinding.d().getViewTreeObserver().removeOnPreDrawListener(this);
+                            itemBinding.getRoot().getViewTreeObserver().removeOnPreDrawListener(this);
                             return true;
                         }
                     });
@@ -83,30 +87,45 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         public void bind(Photo item, int position) { //Show hinh
             super.bind(item, position);
             binding.setPhoto(PhotoViewHolder.this.item);
-            a transformation = new a(itemView.getContext());
+            CircularProgressDrawable transformation = new CircularProgressDrawable(itemView.getContext());
 
             // A progress spinner used as the placeholder; it must be started or it will not
             // animate.
-            transformation.b(2.0f);
-            transformation.a(20.0f);
+            transformation.setStrokeWidth(2.0f);
+            transformation.setCenterRadius(20.0f);
             transformation.start();
 
-            imageLoader.a((PhotoViewHolder.this.item).getFullUrl())
-                    .a(720, 1280)
+            imageLoader.load((PhotoViewHolder.this.item).getFullUrl())
+                    .override(720, 1280)
                     .dontAnimate()
-                    .a(transformation)
-                    .a(j.b);
+                    .placeholder(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             // The listener is attached only when one is set; it reports load success or failure
             // back to the activity.
             if (photoListener != null) {
                 imageLoader
-                        .b_5(photoListener)
-                        .a(binding.imageView);
+                        .listener(photoListener)
+                        .into(binding.imageView);
             } else {
                 imageLoader
-                        .a(binding.imageView);
+                        .into(binding.imageView);
             }
         }
+    }
+
+    @Override
+    public List<Photo> getPreloadItems(int position) {
+        return Collections.singletonList(getItems().get(position));
+    }
+
+    @Override
+    public RequestBuilder<?> getPreloadRequestBuilder(Photo item) {
+        return imageLoader.clone().load(item.getFullUrl());
+    }
+
+    @Override
+    public int[] getPreloadSize(Photo item, int adapterPosition, int perItemPosition) {
+        return previewSize;
     }
 }

@@ -13,12 +13,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.n.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.ramotion.circlemenu.CircleMenuView;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.g.c_2;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.R;
@@ -47,10 +47,10 @@ import java.util.List;
  */
 public class ShowPhotoActivity
         extends BaseBindingActivity<ShowBaseBinding, ShowPhotoPresenter>
-        implements ShowPhotoView, ThanksDialog.ThanksCallback, DiscreteScrollView.b, d.a.a.v.g_2<Bitmap> {
+        implements ShowPhotoView, ThanksDialog.ThanksCallback, DiscreteScrollView.OnItemChangedListener, com.bumptech.glide.request.RequestListener<Bitmap> {
     private StoragePermissionHelper permissionHelper;
     private CachedPhotoRepository repository;
-    private e.a.z.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private WorkManager workManager;
     private List<Photo> photoList;
     private HashMap<Integer, Bitmap> bitmapCache;
@@ -69,7 +69,7 @@ public class ShowPhotoActivity
     {
         permissionHelper = StoragePermissionHelper.getInstance();
         repository = CachedPhotoRepository.getInstance();
-        disposables = new e.a.z.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         photoList = new ArrayList<>();
         bitmapCache = new HashMap<>();
         pathCache = new HashMap<>();
@@ -92,10 +92,10 @@ public class ShowPhotoActivity
 
         start();
         GlideWith.with(this).asGif()
-                .a(Integer.valueOf(R.drawable.ic_turn_around))
-                .diskCacheStrategy(com.bumptech.glide.load.b.PREFER_ARGB_8888)
-                .a(j.b)
-                .a(binding.secondImage);
+                .load(Integer.valueOf(R.drawable.ic_turn_around))
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding.secondImage);
         // When the "DETAIL_FROM" extra is present, photos are loaded through the presenter;
         // otherwise the list and start position come from intent extras.
         String intent = getIntent().getStringExtra("DETAIL_FROM");
@@ -104,9 +104,9 @@ public class ShowPhotoActivity
         if (intent != null) {
             presenter.loadPhotos();
             adapter = new PhotoAdapter(GlideWith.with(this));
-            c_2.a transform = new c_2.a();
-            transform.a(0.8f);
-            binding.scrollView.setItemTransformer(transform.a());
+            ScaleTransformer.Builder transform = new ScaleTransformer.Builder();
+            transform.setMinScale(0.8f);
+            binding.scrollView.setItemTransformer(transform.build());
             setupCircleMenu();
         } else {
             photoList = getIntent().getParcelableArrayListExtra("photo_list_in_detail");
@@ -114,14 +114,14 @@ public class ShowPhotoActivity
             afterInit();
             if (photoList != null) {
                 adapter = new PhotoAdapter(GlideWith.with(this));
-                binding.scrollView.a(this);
+                binding.scrollView.addOnItemChangedListener(this);
                 binding.scrollView.setAdapter(adapter);
                 adapter.setItems(photoList);
                 adapter.setPhotoListener(this);
-                c_2.a transform = new c_2.a();
-                transform.a(0.8f);
-                binding.scrollView.setItemTransformer(transform.a());
-                binding.scrollView.g(startIndex);
+                ScaleTransformer.Builder transform = new ScaleTransformer.Builder();
+                transform.setMinScale(0.8f);
+                binding.scrollView.setItemTransformer(transform.build());
+                binding.scrollView.scrollToPosition(startIndex);
                 setupCircleMenu();
             } else {
                 // With no photo list there is nothing to show, so the screen closes.
@@ -131,9 +131,9 @@ public class ShowPhotoActivity
     }
 
     private void setupCircleMenu() {
-        binding.circleMenu.setEventListener(new CircleMenuView.k() {
+        binding.circleMenu.setEventListener(new CircleMenuView.EventListener() {
             @Override
-            public void a(CircleMenuView circleMenuView, int buttonIndex) {
+            public void onButtonClickAnimationEnd(CircleMenuView circleMenuView, int buttonIndex) {
                 switch (buttonIndex) {
                     case 0:
                         sharePhoto();
@@ -145,7 +145,7 @@ public class ShowPhotoActivity
             }
 
             @Override
-            public void a(CircleMenuView circleMenuView) {
+            public void onMenuOpenAnimationStart(CircleMenuView circleMenuView) {
             }
         });
     }
@@ -182,7 +182,7 @@ public class ShowPhotoActivity
             if (presenter.getSayAccepted() == 0) {
                 ThanksDialog dialog = ThanksDialog.getInstance();
                 dialog.setCallback(this);
-                dialog.show(z(), "ThankAuthorDialog");
+                dialog.show(getSupportFragmentManager(), "ThankAuthorDialog");
             }
             if (workManager == null) {
                 workManager = WorkManager.getInstance(this);
@@ -194,7 +194,7 @@ public class ShowPhotoActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
         Bitmap bitmap;
         // Cached bitmaps are recycled once the screen is destroyed; the cache holds no references
         // that outlive it.
@@ -268,14 +268,14 @@ public class ShowPhotoActivity
         // A bitmap that is missing or already recycled is fetched again; otherwise the cached one
         // is reused right away.
         if (bitmapCache.get(currentIndex) == null || bitmapCache.get(currentIndex).isRecycled()) {
-            e.a.f_2
-                    .b(() -> GlideWith.with(ShowPhotoActivity.this).e().a(url)
+            io.reactivex.Flowable
+                    .fromCallable(() -> GlideWith.with(ShowPhotoActivity.this).asBitmap().load(url)
                             .dontAnimate()
-                            .a(j.b)
-                            .H()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .submit()
                             .get())
-                    .a(NetworkDialogHelper.ioToMainScheduler())
-                    .a(new ApiObserver<Bitmap>() {
+                    .compose(NetworkDialogHelper.ioToMainScheduler())
+                    .subscribe(new ApiObserver<Bitmap>() {
 
                         @Override
                         public void onSuccess(Bitmap bitmap) {
@@ -326,7 +326,7 @@ public class ShowPhotoActivity
             output.flush();
             output.close();
 
-            Uri uri = FileProvider.a(this, "ff.wallpaper.free.fire.fileprovider", file);
+            Uri uri = FileProvider.getUriForFile(this, "ff.wallpaper.free.fire.fileprovider", file);
             Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(uri, "image/*");
@@ -351,7 +351,7 @@ public class ShowPhotoActivity
      */
     public void addToLive(Photo photo) {
         loadImage(photo.getFullUrl());
-        e.a.b.a(() -> {
+        io.reactivex.Completable.fromAction(() -> {
             int count = repository.updatePhoto(photo);
             if (count == 0) {
                 repository.insertPhoto(photo);
@@ -362,12 +362,12 @@ public class ShowPhotoActivity
 
 
         })
-                .b(e.a.g0.b.b())
-                .a(e.a.y.b.a.a())
-                .a(new e.a.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void onSubscribe(e.a.z.b disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -425,7 +425,7 @@ public class ShowPhotoActivity
     }
 
     @Override
-    public void onThanksAccepted(androidx.fragment.app.b dialog) {
+    public void onThanksAccepted(androidx.fragment.app.DialogFragment dialog) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=".concat(getPackageName()));
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -433,20 +433,20 @@ public class ShowPhotoActivity
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         startActivity(goToMarket);
         presenter.setSayAccepted();
-        dialog.q0();
+        dialog.dismiss();
     }
 
     @Override
     public void showPhotos(List<? extends Photo> photos) {
         photoList.addAll(photos);
-        binding.scrollView.a(this);
+        binding.scrollView.addOnItemChangedListener(this);
         binding.scrollView.setAdapter(adapter);
         adapter.setItems(photoList);
         afterInit();
     }
 
     @Override
-    public void a(RecyclerView.c0 viewHolder, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         currentIndex = position;
         currentPhoto = photoList.get(position);
         // The first event counts only when it reaches startIndex, which stops the initial scroll
@@ -467,14 +467,18 @@ public class ShowPhotoActivity
     }
 
     @Override
-    public boolean a(q e, Object model, d.a.a.v.l.i_2<Bitmap> target, boolean isFirstResource) {
-        presenter.loading.a(true);
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        presenter.loading.set(true);
         return false;
     }
 
     @Override
-    public boolean a(Bitmap resource, Object model, d.a.a.v.l.i_2<Bitmap> target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
-        presenter.loading.a(false);
+    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        presenter.loading.set(false);
         return false;
+    }
+
+    private void showToastMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,8 +2,8 @@ package ff.wallpaper.free.fire.ui.show;
 
 import androidx.databinding.ObservableBoolean;
 
-import e.a.f_2;
-import e.a.z.a;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ff.wallpaper.free.fire.base.StartStopCallback;
 import ff.wallpaper.free.fire.data.local.AppPreferences;
@@ -22,7 +22,7 @@ import java.util.List;
 public class ShowPhotoPresenter implements StartStopCallback {
 
     private AppPreferences prefs = AppPreferences.getInstance();
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
 
     private ShowPhotoView view;
@@ -44,8 +44,13 @@ public class ShowPhotoPresenter implements StartStopCallback {
      * receives every photo gathered so far.
      */
     public void loadPhotos() {
-        f_2<Photo> observable = repository.observePhotos();
+        Flowable<Photo> observable = repository.observePhotos().flattenAsFlowable(list -> list);
         ApiObserver observer = new ApiObserver<Photo>() {
+            @Override
+            public void onNext(Photo photo) {
+                onSuccess(photo);
+            }
+
             @Override
             public void onSuccess(Photo photo) {
                 // Null emissions are skipped so they never enter the list or cause a redraw.
@@ -62,21 +67,21 @@ public class ShowPhotoPresenter implements StartStopCallback {
 
             @Override
             public void onFinish() {
-                view.onLoadComplete();
+                view.stop();
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is kept so start() can clear it along with the others.
-        disposables.c((e.a.z.b) observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     public void openSettings() {
-        view.openSettings();
+        view.showLoading();
     }
 
     public void openGallery() {
-        view.openGallery();
+        view.hideLoading();
     }
 
     public void setSayAccepted() {
@@ -91,7 +96,7 @@ public class ShowPhotoPresenter implements StartStopCallback {
     public void start() {
         // Clearing on start drops any subscription held from an earlier load before a new one
         // begins.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

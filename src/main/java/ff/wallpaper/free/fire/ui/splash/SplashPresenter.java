@@ -2,8 +2,8 @@ package ff.wallpaper.free.fire.ui.splash;
 
 import com.google.gson.Gson;
 
-import e.a.f_2;
-import e.a.z.a;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import ff.wallpaper.free.fire.base.StartStopCallback;
 import ff.wallpaper.free.fire.data.model.VersionInfo;
@@ -18,7 +18,7 @@ import ff.wallpaper.free.fire.request.DeviceRequest;
  */
 public class SplashPresenter implements StartStopCallback {
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private CachedPhotoRepository repository = CachedPhotoRepository.getInstance();
 
     private SplashView view;
@@ -33,8 +33,8 @@ public class SplashPresenter implements StartStopCallback {
      */
     public void loadConfig(DeviceRequest deviceRequest) {
 
-        f_2<VersionInfo> observable = repository.
-                updateDevice(deviceRequest);
+        Flowable<VersionInfo> observable = repository.
+                getLatestVersion(deviceRequest);
 
         ApiObserver<VersionInfo> observer = new ApiObserver<VersionInfo>() {
             @Override
@@ -44,11 +44,11 @@ public class SplashPresenter implements StartStopCallback {
                 if (versionInfo != null && !versionInfo.version.isEmpty()) {
                     // Assumes a config was saved earlier by registration, since a null config here
                     // would throw.
-                    VersionInfo tmp = repository.getConfig();
+                    VersionInfo tmp = repository.getUser();
                     tmp.updateInfo = versionInfo.updateInfo;
                     Gson gson = new Gson();
                     String jsonFav = gson.toJson(tmp);
-                    repository.saveConfig(jsonFav);
+                    repository.saveUser(jsonFav);
                     view.openMain();
                 }
             }
@@ -60,21 +60,21 @@ public class SplashPresenter implements StartStopCallback {
 
             @Override
             public void onFinish() {
-                // finishRequest runs on completion whether or not the response was usable.
-                repository.finishRequest();
+                // clearCache runs on completion whether or not the response was usable.
+                repository.clearCache();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
 
-        disposables.c((e.a.z.b) observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
      * First-time registration: the whole response replaces the stored config.
      */
     public void loadRemoteConfig(DeviceRequest deviceRequest) {
-        f_2<VersionInfo> observable = CachedPhotoRepository.getInstance().
-                registerDevice(deviceRequest);
+        Flowable<VersionInfo> observable = CachedPhotoRepository.getInstance().
+                register(deviceRequest);
 
         ApiObserver<VersionInfo> observer = new ApiObserver<VersionInfo>() {
             @Override
@@ -85,7 +85,7 @@ public class SplashPresenter implements StartStopCallback {
                     view.onPolicyAccepted();
                     Gson gson = new Gson();
                     String jsonFav = gson.toJson(versionInfo);
-                    repository.saveConfig(jsonFav);
+                    repository.saveUser(jsonFav);
                     view.openMain();
                 }
             }
@@ -97,12 +97,12 @@ public class SplashPresenter implements StartStopCallback {
 
             @Override
             public void onFinish() {
-                repository.finishRequest();
+                repository.clearCache();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
 
-        disposables.c((e.a.z.b) observer);
+        disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override

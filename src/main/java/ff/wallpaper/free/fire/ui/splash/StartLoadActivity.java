@@ -51,7 +51,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
         request.deviceId = getAndroidId();
         // The token field is filled with a fixed string rather than a value read at runtime.
         request.fcmToken = "TestNew FF wall";
-        request.lang = ManaApp.localUtil.getLanguage();
+        request.lang = ManaApp.localUtil.getSavedLanguage();
         try {
             PackageInfo packageInfo = getPackageManager().
                     getPackageInfo(getPackageName(), 0);
@@ -81,7 +81,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
         policyDialog.setListener(new PolicyDialog.PolicyListener() {
             @Override
             public void onAccepted(boolean isAccept) {
-                binding.animationView.f();
+                binding.animationView.playAnimation();
                 binding.animationView.setProgress(0.5f);
             }
 
@@ -116,7 +116,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
 
-        String imageUrl = "https://apps.example/storage/notify/" + "use_live_wall.jpg";
+        String imageUrl = ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://apps.example/storage/notify/") + "use_live_wall.jpg";
         Data getCatImageData = new Data.Builder()
                 .putString("Live_Wall_URI", imageUrl).build();
 
@@ -151,7 +151,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
         StartAppAd.disableSplash();
         setupPolicyDialog();
 
-        binding.animationView.a(new Animator.AnimatorListener() {
+        binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -197,7 +197,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
         });
 
         // Starting halfway through shortens the splash animation before onAnimationEnd runs.
-        binding.animationView.f();
+        binding.animationView.playAnimation();
         binding.animationView.setProgress(0.5f);
     }
 
@@ -215,5 +215,13 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
     @Override
     public void onPolicyAccepted() {
         scheduleLiveWallWork();
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

@@ -17,9 +17,9 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.R;
@@ -56,11 +56,9 @@ public class TransitWallpaper extends Worker {
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // The builder channel id is the app name string while the created channel uses another
-        // string, so both must match for the notification to post on API 26 and later.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), context.getString(R.string.app_name));
-        notificationBuilder.c(R.drawable.ic_stat_bi_land)
-                .a(getApplicationContext().getResources().getColor(R.color.notify_bg_default))
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), context.getString(R.string.ff_wall_channel));
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_bi_land)
+                .setColor(getApplicationContext().getResources().getColor(R.color.notify_bg_default))
                 .setVibrate(new long[]{500, 1000})
                 .setSound(soundUri);
 
@@ -80,32 +78,32 @@ public class TransitWallpaper extends Worker {
         // latest extras always apply.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notificationBuilder.b(stringrTitle);
-        notificationBuilder.a(stringMessage);
-        notificationBuilder.b(1);
-        notificationBuilder.d(1);
-        notificationBuilder.a(true);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentTitle(stringrTitle);
+        notificationBuilder.setContentText(stringMessage);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // The bitmap is fetched lazily and blocks, so it must run off the main thread as the
         // scheduler below arranges.
-        f_2<Bitmap> bigFunnyImgObs = f_2.b(() -> GlideWith.with(getApplicationContext()).e()
-                .a(imageUrl).b_4()
-                .a(j.a_4)
-                .H()
+        Flowable<Bitmap> bigFunnyImgObs = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
+                .load(imageUrl).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .submit()
                 .get());
 
-        bigFunnyImgObs.a(NetworkDialogHelper.ioToMainScheduler())
-                .a(new ApiObserver<Bitmap>() {
+        bigFunnyImgObs.compose(NetworkDialogHelper.ioToMainScheduler())
+                .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-                        s.a(bitmap);
+                        s.bigPicture(bitmap);
                         notificationBuilder.setStyle(s);
 
                         // The notification is posted only after the image loads; if loading fails
                         // nothing is shown. Id 2 keeps it apart from the live wallpaper reminder.
-                        notificationManager.notify(2, notificationBuilder.a());
+                        notificationManager.notify(2, notificationBuilder.build());
                     }
 
                     @Override

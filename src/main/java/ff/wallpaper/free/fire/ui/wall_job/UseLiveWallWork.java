@@ -17,9 +17,9 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import ff.wallpaper.free.fire.GlideWith;
 import ff.wallpaper.free.fire.R;
@@ -58,11 +58,9 @@ public class UseLiveWallWork extends Worker {
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // The builder uses the app name as channel id, which differs from the channel created
-        // above.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), context.getString(R.string.app_name));
-        notificationBuilder.c(R.drawable.ic_stat_bi_land)
-                .a(getApplicationContext().getResources().getColor(R.color.notify_bg_default))
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), context.getString(R.string.ff_wall_channel));
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_bi_land)
+                .setColor(getApplicationContext().getResources().getColor(R.color.notify_bg_default))
                 .setVibrate(new long[]{500, 1000})
                 .setSound(soundUri);
 
@@ -72,7 +70,7 @@ public class UseLiveWallWork extends Worker {
 
         // without a stored config the app has to pass the splash screen first
         Intent notificationIntent;
-        if (repository.getConfig() == null) {
+        if (repository.getUser() == null) {
             notificationIntent = new Intent(context, StartLoadActivity.class);
         } else {
             notificationIntent = new Intent(context, AddPhotoActivity.class);
@@ -82,32 +80,32 @@ public class UseLiveWallWork extends Worker {
         PendingIntent pendingIntent = PendingIntent.getActivity
                 (getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notificationBuilder.b(stringrTitle);
-        notificationBuilder.a(stringMessage);
-        notificationBuilder.b(1);
-        notificationBuilder.d(1);
-        notificationBuilder.a(true);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentTitle(stringrTitle);
+        notificationBuilder.setContentText(stringMessage);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setVisibility(1);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Loaded synchronously inside the observable, so it needs the background scheduler applied
         // below.
-        f_2<Bitmap> bigFunnyImgObs = f_2.b(() -> GlideWith.with(getApplicationContext()).e()
-                .a(imageUrl).b_4()
-                .a(j.a_4)
-                .H()
+        Flowable<Bitmap> bigFunnyImgObs = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
+                .load(imageUrl).dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .submit()
                 .get());
 
-        bigFunnyImgObs.a(NetworkDialogHelper.ioToMainScheduler())
-                .a(new ApiObserver<Bitmap>() {
+        bigFunnyImgObs.compose(NetworkDialogHelper.ioToMainScheduler())
+                .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-                        s.a(bitmap);
+                        s.bigPicture(bitmap);
                         notificationBuilder.setStyle(s);
 
                         // Posted only when the image arrives; id 1 means a repeat replaces the
                         // earlier reminder instead of adding one.
-                        notificationManager.notify(1, notificationBuilder.a());
+                        notificationManager.notify(1, notificationBuilder.build());
                     }
 
                     @Override
