@@ -34,7 +34,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         }
 
         public void onItemClick() {
-            // f() is read at click time, so the position follows later inserts and removes;
+            // getAdapterPosition() is read at click time, so the position follows later inserts and removes;
             // listener must be set before any click.
             listener.onPhotoClicked(item, getAdapterPosition());
         }

@@ -23,7 +23,7 @@ public class HowToUseDialog extends DialogFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // j(true) is called before inflating; the layout is inflated straight into the container.
+        // setCancelable(true) is called before inflating; the layout is inflated straight into the container.
         setCancelable(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_how_use, container, true);
         return binding.getRoot();

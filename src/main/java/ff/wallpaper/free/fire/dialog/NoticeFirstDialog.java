@@ -39,7 +39,7 @@ public class NoticeFirstDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // j(true) is set during setup and reset to false before returning, so the final setting is
+        // setCancelable(true) is set during setup and reset to false before returning, so the final setting is
         // false.
         setCancelable(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_notice_use_first, container, true);
