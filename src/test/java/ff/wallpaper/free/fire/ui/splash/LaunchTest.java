@@ -2,6 +2,7 @@ package ff.wallpaper.free.fire.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,16 +14,35 @@ import androidx.work.WorkManager;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import ff.wallpaper.free.fire.AppTest;
 import ff.wallpaper.free.fire.ViewIds;
 import ff.wallpaper.free.fire.data.local.AppPreferences;
+import ff.wallpaper.free.fire.data.model.VersionInfo;
 import ff.wallpaper.free.fire.ui.main.MainWallActivity;
+import ff.wallpaper.free.fire.utils.NetworkErrorActivity;
 
 public class LaunchTest extends AppTest {
+
+    // AppTest starts WorkManager's initializer before each test: drop the previous test's instance.
+    @Rule
+    public final TestRule freshWorkManager = (base, description) -> new Statement() {
+        @Override
+        public void evaluate() throws Throwable {
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            base.evaluate();
+        }
+    };
 
     @Test
     public void firstLaunchRegistersAndOpensMainScreen() throws Exception {
@@ -38,5 +58,57 @@ public class LaunchTest extends AppTest {
         assertNotNull(AppPreferences.getInstance().getUser().token);
         List<WorkInfo> reminder = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("Use_Live_Wall").get();
         assertEquals(1, reminder.size());
+    }
+
+    @Test
+    public void returningOnlineRefreshesOnlyUpdateInfoThenOpensMainScreen() throws Exception {
+        returning(true);
+        StartLoadActivity activity = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+        assertEquals(MainWallActivity.class.getName(), next(activity).getComponent().getClassName());
+        VersionInfo user = AppPreferences.getInstance().getUser();
+        assertEquals("Faster loading and new wallpapers.", user.updateInfo);
+        // An update, not a new registration: the stored token and the rest stay.
+        assertEquals("t-1", user.token);
+        assertEquals("1.0", user.version);
+    }
+
+    @Test
+    public void returningOfflineOpensMainScreen() throws Exception {
+        returning(true);
+        setOnline(false);
+        StartLoadActivity activity = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+        assertEquals(MainWallActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("old", AppPreferences.getInstance().getUser().updateInfo);
+    }
+
+    @Test
+    public void noUserOfflineOpensNetworkErrorScreen() throws Exception {
+        returning(false);
+        setOnline(false);
+        StartLoadActivity activity = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+        assertEquals(NetworkErrorActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void declineClosesTheApp() {
+        StartLoadActivity activity = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.cancelButton).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Policy accepted earlier and, if asked, a user stored by an earlier registration.
+    private static void returning(boolean withUser) {
+        AppPreferences.getInstance().putInt("POLICY_ACCEPTED", 1);
+        if (withUser) {
+            AppPreferences.getInstance().putString("USER_D", "{\"token\":\"t-1\",\"version\":\"1.0\",\"update_info\":\"old\"}");
+        }
+    }
+
+    private static Intent next(StartLoadActivity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }
