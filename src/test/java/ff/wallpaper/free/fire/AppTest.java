@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
 import java.lang.reflect.Field;
@@ -53,6 +54,11 @@ public abstract class AppTest {
             field.set(null, null);
         }
         ff.wallpaper.free.fire.network.repository.ApiFactory.clearCache();
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         // Android starts the manifest's providers with the app; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(WorkManagerInitializer.class, "ff.wallpaper.free.fire.workmanager-init");
         setOnline(true);

@@ -8,10 +8,7 @@ import io.reactivex.Flowable;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 
 import ff.wallpaper.free.fire.AppTest;
 import ff.wallpaper.free.fire.data.model.VersionInfo;
@@ -21,19 +18,6 @@ import ff.wallpaper.free.fire.request.DeviceRequest;
 
 public class ApiErrorTest extends AppTest {
 
-    // AppTest starts WorkManager's initializer before each test: drop the previous test's instance.
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            base.evaluate();
-        }
-    };
 
     /** Records what an ApiObserver hands on. */
     private static class Recorder<T> extends ApiObserver<T> {

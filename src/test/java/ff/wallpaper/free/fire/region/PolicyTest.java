@@ -15,10 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.TimeZone;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,19 +28,6 @@ import ff.wallpaper.free.fire.ui.splash.StartLoadActivity;
 
 public class PolicyTest extends AppTest {
 
-    // AppTest starts WorkManager's initializer before each test: drop the previous test's instance.
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            base.evaluate();
-        }
-    };
 
     @Test
     public void policyDialogShowsNumberedLinesAndRemembersAcceptance() {

@@ -14,10 +14,7 @@ import androidx.work.WorkManager;
 
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,19 +27,6 @@ import ff.wallpaper.free.fire.utils.NetworkErrorActivity;
 
 public class LaunchTest extends AppTest {
 
-    // AppTest starts WorkManager's initializer before each test: drop the previous test's instance.
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            base.evaluate();
-        }
-    };
 
     @Test
     public void firstLaunchRegistersAndOpensMainScreen() throws Exception {
