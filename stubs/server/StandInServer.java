@@ -275,7 +275,9 @@ public class StandInServer {
         if (reservation.nextDate != null && today.isBefore(reservation.nextDate)) {
             throw new ApiError(409, "ALREADY_RESERVED", "Already reserved today, come back tomorrow");
         }
-        reservation.streak = today.equals(reservation.nextDate) ? reservation.streak + 1 : 1;
+        // The app offers the next reserve the day after the delivery day, so that day keeps the streak.
+        boolean keeps = reservation.nextDate != null && !today.isAfter(reservation.nextDate.plusDays(1));
+        reservation.streak = keeps ? reservation.streak + 1 : 1;
         reservation.nextDate = today.plusDays(1);
         JsonArray pictures = data.getAsJsonArray("reserve_pictures");
         JsonObject response = new JsonObject();

@@ -11,18 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,19 +35,6 @@ import ff.wallpaper.free.fire.ui.main.MainWallActivity;
 
 public class SettingTest extends AppTest {
 
-    /** WorkManager keeps its instance in statics, which outlive each test's application: drop it before AppTest sets it up. */
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            base.evaluate();
-        }
-    };
 
     @Test
     public void settingsTabShowsTheCountAndEachCardDoesItsJob() throws Exception {

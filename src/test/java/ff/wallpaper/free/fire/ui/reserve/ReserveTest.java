@@ -22,7 +22,6 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Clock;
 import java.time.Instant;
@@ -34,10 +33,7 @@ import java.util.concurrent.Executors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,19 +67,6 @@ public class ReserveTest extends AppTest {
         clockedServer.stop();
     }
 
-    /** WorkManager keeps its instance in statics, which outlive each test's application: drop it before AppTest sets it up. */
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            base.evaluate();
-        }
-    };
 
     @Test
     public void receiveStoresNextDateAndDayCountAndSchedulesTheWallpaper() throws Exception {
