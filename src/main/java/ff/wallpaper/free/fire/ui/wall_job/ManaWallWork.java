@@ -33,10 +33,11 @@ public class ManaWallWork extends Worker {
 
     @Override
     public Result doWork() {
-        // An empty list makes list.get(0) below throw.
+        // An empty list makes list.get(posWall) below throw.
         List<Photo> list = repository.getAllPhotos();
-        // first photo not yet used as wallpaper
-        int posWall = 0;
+        // first photo not yet used as wallpaper; with none left (the unused ones were deleted), the
+        // last one, after which the cycle starts again
+        int posWall = list.size() - 1;
         for (int i = 0; i <= list.size() - 1; i++) {
             if (list.get(i).wall == 0) {
                 posWall = i; break;
