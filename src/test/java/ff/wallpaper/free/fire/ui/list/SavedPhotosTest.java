@@ -15,7 +15,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
 
@@ -23,10 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,15 +45,6 @@ import ff.wallpaper.free.fire.ui.show.ShowPhotoActivity;
 /** The live-wallpaper list (LiveWallActivity) and "add photos" (AddPhotoActivity). */
 public class SavedPhotosTest extends AppTest {
 
-    @Rule // AppTest starts WorkManager's initializer before each test: drop the previous test's instance
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-            base.evaluate();
-        }
-    };
 
     @Test
     public void savedPhotosShowAndTheTitleStartsAndStopsRotation() throws Exception {

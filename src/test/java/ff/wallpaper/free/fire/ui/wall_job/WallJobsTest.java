@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.core.content.FileProvider;
 import androidx.work.Data;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
@@ -23,13 +22,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,17 +50,6 @@ import ff.wallpaper.free.fire.ui.splash.StartLoadActivity;
 public class WallJobsTest extends AppTest {
 
     // AppTest starts WorkManager's initializer before each test: drop the previous test's instance;
-    // FileProvider keeps the first test's cache folder, but each test has its own.
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-            ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-            base.evaluate();
-        }
-    };
 
     @Test
     public void theStartedRotationSetsTheFirstSavedPhotoAsHomeAndLockWallpaper() throws Exception {
