@@ -222,7 +222,7 @@ public class ShowPhotoActivity
         if (grantResults.length > 0) {
             if (requestCode == 99 && grantResults[0] ==
                     PackageManager.PERMISSION_GRANTED) {
-                new Handler().postDelayed(() -> loadImage(currentPhoto.getFullUrl()), 3000);
+                new Handler().postDelayed(() -> addToLive(currentPhoto), 3000);
 
             }
         }
@@ -438,7 +438,7 @@ public class ShowPhotoActivity
 
     @Override
     public void showPhotos(List<? extends Photo> photos) {
-        photoList.addAll(photos);
+        photoList = new ArrayList<>(photos);
         binding.scrollView.addOnItemChangedListener(this);
         binding.scrollView.setAdapter(adapter);
         adapter.setItems(photoList);
