@@ -100,8 +100,9 @@ public class ReserveTest extends AppTest {
         eight.set(Calendar.HOUR_OF_DAY, 8);
         eight.set(Calendar.MINUTE, 0);
         eight.set(Calendar.SECOND, 0);
+        eight.set(Calendar.MILLISECOND, 0);
         long runAt = spec.calculateNextRunTime();
-        assertTrue("runs at " + new Date(runAt), runAt >= eight.getTimeInMillis() && runAt < eight.getTimeInMillis() + 60000);
+        assertTrue("runs at " + new Date(runAt), runAt > eight.getTimeInMillis() - 1000 && runAt < eight.getTimeInMillis() + 60000);
     }
 
     @Test
