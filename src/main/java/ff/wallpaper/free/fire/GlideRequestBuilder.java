@@ -121,7 +121,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     /**
      * Named wrapper around super.format(strategy) for the com.bumptech.glide.load.DecodeFormat type, so callers
-     * need not choose among the overloads named a.
+     * reach it under the name diskCacheStrategy.
      */
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.DecodeFormat strategy) {
         return (GlideRequestBuilder<TranscodeType>) super.format(strategy);

@@ -43,12 +43,12 @@ abstract class BaseBindingActivity<V : ViewDataBinding, P : StartStopCallback> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // mBinding must exist before initViews, where subclasses reach views and assign
-        // mPresenter.
+        // binding must exist before initViews, where subclasses reach views and assign
+        // presenter.
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         // init views
         initViews()
-        // mPresenter is lateinit, so initViews must assign it or this call throws.
+        // presenter is lateinit, so initViews must assign it or this call throws.
         presenter.stop()
     }
 

@@ -30,7 +30,7 @@ abstract class BaseFragment<V : ViewDataBinding, P : StartStopCallback> : Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subclasses assign mPresenter in initViews, so it exists before onResume calls stop.
+        // Subclasses assign presenter in initViews, so it exists before onResume calls stop.
         initViews()
     }
 

@@ -29,6 +29,7 @@ class PolicyDialog(private val activity: Activity, termsUrl: String, policyUrl: 
     private var termsSubtitle: String? = null
     private var termsVisible = false
     private var dismissible = true
+    private var showNegative = true
     private var accepted = false
 
     fun setListener(listener: PolicyListener) {
@@ -57,6 +58,10 @@ class PolicyDialog(private val activity: Activity, termsUrl: String, policyUrl: 
 
     fun setDismissible(dismissible: Boolean) {
         this.dismissible = dismissible
+    }
+
+    fun setShowNegative(show: Boolean) {
+        showNegative = show
     }
 
     fun checkAccepted(): Boolean {
@@ -89,6 +94,7 @@ class PolicyDialog(private val activity: Activity, termsUrl: String, policyUrl: 
             dialog.dismiss()
             listener?.onAccepted(true)
         }
+        view.findViewById<View>(ViewIds.cancelButton).visibility = if (showNegative) View.VISIBLE else View.GONE
         view.findViewById<View>(ViewIds.cancelButton).setOnClickListener {
             dialog.dismiss()
             listener?.onDeclined()

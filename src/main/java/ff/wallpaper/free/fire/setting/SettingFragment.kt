@@ -81,13 +81,15 @@ class SettingFragment : ff.wallpaper.free.fire.base.BaseFragment<TitleBaseBindin
             override fun onDeclined() {}
         })
         dialog.setColor(Color.parseColor("#222222"))
-        // Not cancellable: it closes only through the dialog's own controls.
+        // Not cancellable and, with the negative button hidden, it closes only through the
+        // dialog's own controls.
         dialog.setDismissible(false)
         dialog.setTermsTitle(getString(R.string.privacy_policy))
         dialog.setTermsVisible(true)
         dialog.setTermsSubtitle("")
         dialog.addMessage(getString(R.string.privacy_policy_info))
 
+        dialog.setShowNegative(false)
         dialog.show()
     }
 

@@ -53,6 +53,7 @@ public class SettingTest extends AppTest {
         assertTrue(policy.isShowing());
         assertEquals(activity.getString(R.string.privacy_policy),
                 ((TextView) policy.findViewById(ViewIds.termsOfServiceTitle)).getText().toString());
+        assertEquals(View.GONE, policy.findViewById(ViewIds.cancelButton).getVisibility());
 
         // As on a phone, an intent that nothing answers fails; Messenger is not installed here.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

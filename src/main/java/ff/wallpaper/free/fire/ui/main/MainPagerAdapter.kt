@@ -8,7 +8,7 @@ import ff.wallpaper.free.fire.setting.SettingFragment
 
 class MainPagerAdapter(fm: FragmentManager, behavior: Int = 1) : FragmentPagerAdapter(fm, behavior) {
     override fun getCount(): Int {
-        // Must match the positions handled in b: 0 for photos, anything else for settings.
+        // Must match the positions handled in getItem: 0 for photos, anything else for settings.
         return 2
     }
 

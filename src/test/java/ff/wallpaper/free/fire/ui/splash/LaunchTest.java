@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -77,6 +78,7 @@ public class LaunchTest extends AppTest {
     @Test
     public void declineClosesTheApp() {
         StartLoadActivity activity = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(ViewIds.cancelButton).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.cancelButton).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
