@@ -94,8 +94,9 @@ class PolicyDialog(private val activity: Activity, termsUrl: String, policyUrl: 
             dialog.dismiss()
             listener?.onAccepted(true)
         }
-        view.findViewById<View>(ViewIds.cancelButton).visibility = if (showNegative) View.VISIBLE else View.GONE
-        view.findViewById<View>(ViewIds.cancelButton).setOnClickListener {
+        val cancelButton = view.findViewById<View>(ViewIds.cancelButton)
+        cancelButton.visibility = if (showNegative) View.VISIBLE else View.GONE
+        cancelButton.setOnClickListener {
             dialog.dismiss()
             listener?.onDeclined()
         }
