@@ -58,7 +58,12 @@ public abstract class BaseListAdapter<V extends BaseViewHolder, T> extends Recyc
             return false;
         }
         getItems().remove(position);
-        notifyItemRemoved(position);
+        // Removing the last item turns the row into the placeholder, so the whole list changes.
+        if (getItems().size() == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
         return true;
     }
 

@@ -104,9 +104,14 @@ class SettingFragment : ff.wallpaper.free.fire.base.BaseFragment<TitleBaseBindin
         val uriToMarket = Uri.parse("https://play.google.com/store/apps/details?id=" + activity?.packageName)
         val intentToMarket = Intent(Intent.ACTION_VIEW, uriToMarket)
         intentToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
-        // Pins the intent to the store app; startActivity throws ActivityNotFoundException when
-        // that app is absent.
+        // Pins the intent to the store app; without it, the same page opens in any app that shows
+        // web links.
         intentToMarket.setPackage("com.android.vending")
-        startActivity(intentToMarket)
+        try {
+            startActivity(intentToMarket)
+        } catch (e: ActivityNotFoundException) {
+            intentToMarket.setPackage(null)
+            startActivity(intentToMarket)
+        }
     }
 }

@@ -67,7 +67,9 @@ class SettingPresenter(private val settingView: SettingView) : StartStopCallback
         })
     }
 
-    override fun start() {}
+    override fun start() {
+        disposables.clear()
+    }
 
     init {
         repository = CachedPhotoRepository.getInstance()

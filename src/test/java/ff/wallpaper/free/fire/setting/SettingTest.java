@@ -1,11 +1,14 @@
 package ff.wallpaper.free.fire.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,6 +69,20 @@ public class SettingTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=ff.wallpaper.free.fire", store.getDataString());
         assertEquals("com.android.vending", store.getPackage());
+
+        // Without the store app, the page opens in a browser.
+        Thread.sleep(600); // the card ignores a second tap within 500 ms
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store.getData()), browser);
+        card(activity, 3).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(store.getDataString(), web.getDataString());
+        assertNull(web.getPackage());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
     }
 
     /** The count title shows only for more than one photo, and the count is read again on resume. */

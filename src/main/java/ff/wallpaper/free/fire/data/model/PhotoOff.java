@@ -40,10 +40,9 @@ public class PhotoOff implements Parcelable {
         // Parcels.
         dest.writeLong(this.id);
         dest.writeString(this.url);
-        // Unboxing a null wall or selected here throws NullPointerException, so both must be set
-        // before parceling.
-        dest.writeInt(this.wall);
-        dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+        // A null wall or selected is written as 0 or false.
+        dest.writeInt(this.wall != null ? this.wall : 0);
+        dest.writeByte(Boolean.TRUE.equals(this.selected) ? (byte) 1 : (byte) 0);
         dest.writeString(this.type);
     }
 
