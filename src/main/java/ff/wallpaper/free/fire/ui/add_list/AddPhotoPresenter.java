@@ -52,7 +52,7 @@ public class AddPhotoPresenter implements StartStopCallback {
                 view.stop();
             }
         };
-        // The observer is added to disposables, but nothing in this class ever clears them.
+        // The observer is added to disposables, which start() clears when the screen is destroyed.
         observable.subscribe(apiObserver);
         disposables.add(apiObserver);
 
@@ -93,7 +93,7 @@ public class AddPhotoPresenter implements StartStopCallback {
 
     @Override
     public void start() {
-
+        disposables.clear();
     }
 
     @Override

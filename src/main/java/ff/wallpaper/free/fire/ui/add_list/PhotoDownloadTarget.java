@@ -44,11 +44,11 @@ class PhotoDownloadTarget extends CustomTarget<Bitmap> {
             if (photoFile.exists()) {
                 return;
             }
-            FileOutputStream fos = new FileOutputStream(photoFile, false);
-            // Quality 90; the stream is not closed if compress or flush throws.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            // Quality 90; the stream is closed even if compress or flush throws.
+            try (FileOutputStream fos = new FileOutputStream(photoFile, false)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -56,14 +56,15 @@ public class ListPresenter implements StartStopCallback {
                         if (preferences.getInt("ARE_YOU_SUGG", 0) != 1) {
                             view.showHowUseDialog();
                         }
-                        // Calls the view's stop() to hide the loading bar; on error the bar stays
-                        // visible.
+                        // Calls the view's stop() to hide the loading bar.
                         onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.stop();
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -78,13 +79,13 @@ public class ListPresenter implements StartStopCallback {
     }
 
     public void toggleLiveWall() {
-        // The saved flag follows the toggle, even when startLiveWall returns early.
+        // The saved flag follows the schedule, which startLiveWall leaves off when it returns early.
         if (scheduleEnabled.get()) {
             view.stopLiveWall();
             saveScheduleFlag(0);
         } else {
             view.startLiveWall();
-            saveScheduleFlag(1);
+            saveScheduleFlag(scheduleEnabled.get() ? 1 : 0);
         }
     }
 

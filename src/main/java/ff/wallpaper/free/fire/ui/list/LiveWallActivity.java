@@ -113,8 +113,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
 
     @Override
     public void startLiveWall() {
-        // Starting with fewer than two photos only shows a toast and leaves the flag unset, but
-        // toggleLiveWall still saves flag 1 afterwards.
+        // Starting with fewer than two photos only shows a toast and leaves the schedule off.
         if (!presenter.hasMultiplePhotos.get()) {
             Toast.makeText(this, R.string.error_detail_wall_no_image, Toast.LENGTH_SHORT).show();
             return;

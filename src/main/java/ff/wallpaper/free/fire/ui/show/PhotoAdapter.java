@@ -78,6 +78,8 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
 
     public class PhotoViewHolder extends BaseViewHolder<PhotoHorizontalItemBinding, Photo> {
 
+        // The spinner of the last bind, stopped when the holder is bound again.
+        private CircularProgressDrawable spinner;
 
         public PhotoViewHolder(PhotoHorizontalItemBinding binding) {
             super(binding);
@@ -87,6 +89,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
         public void bind(Photo item, int position) { //Show hinh
             super.bind(item, position);
             binding.setPhoto(PhotoViewHolder.this.item);
+            if (spinner != null) spinner.stop();
             CircularProgressDrawable transformation = new CircularProgressDrawable(itemView.getContext());
 
             // A progress spinner used as the placeholder; it must be started or it will not
@@ -94,6 +97,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
             transformation.setStrokeWidth(2.0f);
             transformation.setCenterRadius(20.0f);
             transformation.start();
+            spinner = transformation;
 
             imageLoader.load((PhotoViewHolder.this.item).getFullUrl())
                     .override(720, 1280)

@@ -195,14 +195,9 @@ public class ShowPhotoActivity
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
-        Bitmap bitmap;
-        // Cached bitmaps are recycled once the screen is destroyed; the cache holds no references
-        // that outlive it.
-        for (Object o : bitmapCache.values()) {
-            bitmap = ((Bitmap) o);
-            bitmap.recycle();
-        }
-
+        // Cached bitmaps belong to Glide, which hands them out again, so they are dropped, not
+        // recycled.
+        bitmapCache.clear();
         liveAdded.clear();
         sharedMap.clear();
         pathCache.clear();
@@ -268,6 +263,7 @@ public class ShowPhotoActivity
         // A bitmap that is missing or already recycled is fetched again; otherwise the cached one
         // is reused right away.
         if (bitmapCache.get(currentIndex) == null || bitmapCache.get(currentIndex).isRecycled()) {
+            int index = currentIndex;
             io.reactivex.Flowable
                     .fromCallable(() -> GlideWith.with(ShowPhotoActivity.this).asBitmap().load(url)
                             .dontAnimate()
@@ -280,9 +276,9 @@ public class ShowPhotoActivity
                         @Override
                         public void onSuccess(Bitmap bitmap) {
                             handleBitmap(bitmap);
-                            // The bitmap is cached under currentIndex as read when the result
-                            // arrives, which can differ from the page that started the load.
-                            bitmapCache.put(currentIndex, bitmap);
+                            // Cached under the page that started the load, which may no longer
+                            // be the current one.
+                            bitmapCache.put(index, bitmap);
                         }
 
                         @Override
@@ -356,7 +352,6 @@ public class ShowPhotoActivity
             if (count == 0) {
                 repository.insertPhoto(photo);
             } else {
-                // The toast field is never reset, so once set, every later completion shows it.
                 toastMessage = getString(R.string.error_add_live_exist);
             }
 
@@ -374,6 +369,7 @@ public class ShowPhotoActivity
                     public void onComplete() {
                         if (toastMessage != null) {
                             Toast.makeText(ShowPhotoActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
+                            toastMessage = null;
                         }
                         presenter.setGotItDataSaving();
                         Intent mainLiveIntent = new Intent(ShowPhotoActivity.this, LiveWallActivity.class);

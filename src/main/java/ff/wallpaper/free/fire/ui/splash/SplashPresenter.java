@@ -39,8 +39,8 @@ public class SplashPresenter implements StartStopCallback {
         ApiObserver<VersionInfo> observer = new ApiObserver<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo versionInfo) {
-                // An empty version counts as a failed response, so the stored config stays as it
-                // is and the main screen is not opened.
+                // An empty version leaves the stored config as it is, and the main screen is not
+                // opened.
                 if (versionInfo != null && !versionInfo.version.isEmpty()) {
                     // Assumes a config was saved earlier by registration, since a null config here
                     // would throw.
@@ -55,7 +55,8 @@ public class SplashPresenter implements StartStopCallback {
 
             @Override
             public void onFailure(ApiException error) {
-
+                // The stored config is kept, as when offline.
+                view.openMain();
             }
 
             @Override
@@ -92,7 +93,7 @@ public class SplashPresenter implements StartStopCallback {
 
             @Override
             public void onFailure(ApiException error) {
-
+                view.openNetworkError();
             }
 
             @Override
@@ -107,7 +108,7 @@ public class SplashPresenter implements StartStopCallback {
 
     @Override
     public void start() {
-
+        disposables.clear();
     }
 
 

@@ -10,4 +10,6 @@ public interface SplashView extends StartStopListener {
     void openMain();
 
     void onPolicyAccepted();
+
+    void openNetworkError();
 }

@@ -218,6 +218,12 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
     }
 
     @Override
+    public void openNetworkError() {
+        startActivity(new Intent(StartLoadActivity.this, NetworkErrorActivity.class));
+        finish();
+    }
+
+    @Override
     public void start() {
     }
 

@@ -33,8 +33,8 @@ public class ManaWallWork extends Worker {
 
     @Override
     public Result doWork() {
-        // An empty list makes list.get(posWall) below throw.
         List<Photo> list = repository.getAllPhotos();
+        if (list.isEmpty()) return Result.success();
         // first photo not yet used as wallpaper; with none left (the unused ones were deleted), the
         // last one, after which the cycle starts again
         int posWall = list.size() - 1;

@@ -19,11 +19,15 @@ import androidx.work.WorkManager;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -152,6 +156,25 @@ public class SavedPhotosTest extends AppTest {
         AddListBinding binding = ReflectionHelpers.getField(add, "binding");
         waitUntil(() -> binding.loadingBar.getVisibility() == View.GONE);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Leaving "add photos" while its list is on the way cancels the request. */
+    @Test
+    public void leavingAddPhotosCancelsItsRequest() throws Exception {
+        CachedPhotoRepository.getInstance().saveUser("{\"token\":\"t-1\"}");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("ff.server", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            silent.setSoTimeout(10000);
+            ActivityController<AddPhotoActivity> add = Robolectric.buildActivity(AddPhotoActivity.class).setup();
+            try (Socket request = silent.accept()) {
+                add.pause().stop().destroy();
+                request.setSoTimeout(10000);
+                InputStream in = request.getInputStream();
+                while (in.read() != -1) { } // the app closes the connection; a timeout throws
+            }
+        } finally {
+            System.setProperty("ff.server", server.baseUrl());
+        }
     }
 
     private static LiveWallActivity open() throws Exception {

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +23,8 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -133,6 +136,18 @@ public class ShowPhotoTest extends AppTest {
         // Saved again: it is there already.
         tapMenu(binding(activity), 1);
         waitUntil(() -> activity.getString(R.string.error_add_live_exist).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The user moves to the next page while the save's image is still loading. */
+    @Test
+    public void aBitmapStaysWithThePageThatLoadedIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShowPhotoActivity activity = open(photos("andrew_01.png", "andrew_02.png"), 0);
+        activity.savePhoto();
+        activity.onCurrentItemChanged(null, 1);
+        Map<Integer, Bitmap> cache = (Map<Integer, Bitmap>) field(activity, "bitmapCache");
+        waitUntil(() -> !cache.isEmpty());
+        assertEquals(Set.of(0), cache.keySet());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -82,6 +83,25 @@ public class LaunchTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(ViewIds.cancelButton).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The server is out of reach: a stored user goes on to the main screen, a new one to the no-internet screen. */
+    @Test
+    public void unreachableServerStillLeavesTheSplash() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("ff.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        try {
+            returning(false);
+            StartLoadActivity first = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+            assertEquals(NetworkErrorActivity.class.getName(), next(first).getComponent().getClassName());
+            returning(true);
+            StartLoadActivity returning = Robolectric.buildActivity(StartLoadActivity.class).setup().get();
+            assertEquals(MainWallActivity.class.getName(), next(returning).getComponent().getClassName());
+            assertEquals("old", AppPreferences.getInstance().getUser().updateInfo);
+        } finally {
+            System.setProperty("ff.server", server.baseUrl());
+        }
     }
 
     // Policy accepted earlier and, if asked, a user stored by an earlier registration.
