@@ -167,8 +167,7 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
                     if (prefs.getUser() != null)
                         openMain();
                     else {
-                        startActivity(new Intent(StartLoadActivity.this, NetworkErrorActivity.class));
-                        finish();
+                        openNetworkError();
                     }
                     return;
                 }
