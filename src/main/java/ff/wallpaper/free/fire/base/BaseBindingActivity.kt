@@ -49,13 +49,13 @@ abstract class BaseBindingActivity<V : ViewDataBinding, P : StartStopCallback> :
         // init views
         initViews()
         // presenter is lateinit, so initViews must assign it or this call throws.
-        presenter.stop()
+        presenter.start()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        presenter.start()
+        presenter.stop()
     }
 
     abstract fun getLayoutId(): Int

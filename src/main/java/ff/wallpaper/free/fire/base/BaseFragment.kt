@@ -30,7 +30,7 @@ abstract class BaseFragment<V : ViewDataBinding, P : StartStopCallback> : Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subclasses assign presenter in initViews, so it exists before onResume calls stop.
+        // Subclasses assign presenter in initViews, so it exists before onResume calls start.
         initViews()
     }
 
@@ -41,14 +41,14 @@ abstract class BaseFragment<V : ViewDataBinding, P : StartStopCallback> : Fragme
 
     override fun onResume() {
         super.onResume()
-        // The presenter gets stop on every resume and start on every pause, so both may run many
+        // The presenter gets start on every resume and stop on every pause, so both may run many
         // times per view.
-        presenter.stop()
+        presenter.start()
     }
 
     override fun onPause() {
         super.onPause()
-        presenter.start()
+        presenter.stop()
     }
 
     abstract fun getLayoutId(): Int

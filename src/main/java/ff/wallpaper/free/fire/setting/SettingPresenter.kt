@@ -40,8 +40,8 @@ class SettingPresenter(private val settingView: SettingView) : StartStopCallback
         settingView.rateApp()
     }
 
-    override fun stop() {
-        // Every stop call, made by the host on each resume and after view setup, starts a new
+    override fun start() {
+        // Every start call, made by the host on each resume and after view setup, starts a new
         // load.
         loadPhotos()
     }
@@ -67,7 +67,7 @@ class SettingPresenter(private val settingView: SettingView) : StartStopCallback
         })
     }
 
-    override fun start() {
+    override fun stop() {
         disposables.clear()
     }
 

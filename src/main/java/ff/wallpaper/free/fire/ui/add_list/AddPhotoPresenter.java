@@ -52,7 +52,7 @@ public class AddPhotoPresenter implements StartStopCallback {
                 view.stop();
             }
         };
-        // The observer is added to disposables, which start() clears when the screen is destroyed.
+        // The observer is added to disposables, which stop() clears when the screen is destroyed.
         observable.subscribe(apiObserver);
         disposables.add(apiObserver);
 
@@ -92,12 +92,12 @@ public class AddPhotoPresenter implements StartStopCallback {
     }
 
     @Override
-    public void start() {
+    public void stop() {
         disposables.clear();
     }
 
     @Override
-    public void stop() {
+    public void start() {
 
     }
 }

@@ -101,16 +101,13 @@ public class ListPresenter implements StartStopCallback {
         return preferences.getInt("SAY_LIVE_WALL_ACCEPTED", 0) == 0;
     }
 
-    /**
-     * The naming is inverted: start() clears subscriptions, while stop() triggers loading.
-     */
     @Override
-    public void start() {
+    public void stop() {
         disposables.clear();
     }
 
     @Override
-    public void stop() {
+    public void start() {
         loadPhotos();
     }
 

@@ -156,8 +156,8 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 223 && resultCode == RESULT_OK) {
-            // presenter.stop() reloads the photo list, so newly added photos appear.
-            presenter.stop();
+            // presenter.start() reloads the photo list, so newly added photos appear.
+            presenter.start();
         }
     }
 

@@ -152,7 +152,7 @@ public class ReservePresenter implements StartStopCallback {
 
         body.subscribe(apiObserver);
 
-        // The observer is tracked so start() can dispose of any pending request.
+        // The observer is tracked so stop() can dispose of any pending request.
         disposables.add(apiObserver);
     }
 
@@ -168,13 +168,13 @@ public class ReservePresenter implements StartStopCallback {
     }
 
     @Override
-    public void start() {
-        // Disposes every tracked request; this runs on start, not on stop.
+    public void stop() {
+        // Disposes every tracked request.
         disposables.clear();
     }
 
     @Override
-    public void stop() {
+    public void start() {
 
     }
 

@@ -72,7 +72,7 @@ public class ShowPhotoPresenter implements StartStopCallback {
         };
 
         observable.subscribe(observer);
-        // The observer is kept so start() can clear it along with the others.
+        // The observer is kept so stop() can clear it along with the others.
         disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
@@ -93,14 +93,12 @@ public class ShowPhotoPresenter implements StartStopCallback {
     }
 
     @Override
-    public void start() {
-        // Clearing on start drops any subscription held from an earlier load before a new one
-        // begins.
+    public void stop() {
         disposables.clear();
     }
 
     @Override
-    public void stop() {
+    public void start() {
 
     }
 }

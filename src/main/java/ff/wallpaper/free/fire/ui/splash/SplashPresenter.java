@@ -107,13 +107,13 @@ public class SplashPresenter implements StartStopCallback {
     }
 
     @Override
-    public void start() {
+    public void stop() {
         disposables.clear();
     }
 
 
     @Override
-    public void stop() {
+    public void start() {
 
     }
 }
