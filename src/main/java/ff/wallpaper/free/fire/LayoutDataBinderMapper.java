@@ -20,7 +20,7 @@ import ff.wallpaper.free.fire.databinding.OptionPhotoItemBindingImpl;
 import ff.wallpaper.free.fire.databinding.PhotoHorizontalItemBindingImpl;
 import ff.wallpaper.free.fire.databinding.PhotoItemBinding;
 import ff.wallpaper.free.fire.databinding.ProItemBinding;
-import ff.wallpaper.free.fire.databinding.ReserveBinding2;
+import ff.wallpaper.free.fire.databinding.ReserveBindingImpl;
 import ff.wallpaper.free.fire.databinding.SettingBinding;
 import ff.wallpaper.free.fire.databinding.ShowBinding;
 import ff.wallpaper.free.fire.databinding.SplashBinding;
@@ -105,7 +105,7 @@ public class LayoutDataBinderMapper extends androidx.databinding.DataBinderMappe
                 }
                 case  4: {
                     if("layout/activity_reserve_photo_0".equals(tag)) {
-                        return new ReserveBinding2(bindingComponent, view);
+                        return new ReserveBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_reserve_photo is invalid. Received: " + tag);
                 }

@@ -14,33 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import ff.wallpaper.free.fire.ui.reserve.ReservePresenter;
 
 /**
- * Binding for the reserve screen: a photo, an action button, share, favorite and delete icons, and
- * an info block with a title and price.
+ * Binding for the reserve screen: a close icon, the receive button, three promo images, the
+ * message and the last receive date.
  */
 public abstract class ReserveBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView photoView;
+  public final ImageView closeButton;
 
   @NonNull
   public final Button button;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView img1;
 
   @NonNull
-  public final ImageView favoriteButton;
+  public final ImageView img2;
 
   @NonNull
-  public final ImageView deleteButton;
+  public final ImageView img3;
 
   @NonNull
   public final LinearLayout infoLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView messageView;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView dateView;
 
   protected ReservePresenter viewModel;
 
@@ -48,18 +48,18 @@ public abstract class ReserveBinding extends ViewDataBinding {
    * The card views and the footer layout are accepted but not kept as fields.
    */
   protected ReserveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView photoView, Button button, ImageView shareButton, ImageView favoriteButton,
-      ImageView deleteButton, CardView infoCardView, CardView nameCardView, CardView priceCardView,
-      LinearLayout infoLayout, LinearLayout footerLayout, TextView titleView, TextView priceView) {
+      ImageView closeButton, Button button, ImageView img1, ImageView img2,
+      ImageView img3, CardView intro1, CardView intro2, CardView intro3,
+      LinearLayout infoLayout, LinearLayout footerLayout, TextView messageView, TextView dateView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoView = photoView;
+    this.closeButton = closeButton;
     this.button = button;
-    this.shareButton = shareButton;
-    this.favoriteButton = favoriteButton;
-    this.deleteButton = deleteButton;
+    this.img1 = img1;
+    this.img2 = img2;
+    this.img3 = img3;
     this.infoLayout = infoLayout;
-    this.titleView = titleView;
-    this.priceView = priceView;
+    this.messageView = messageView;
+    this.dateView = dateView;
   }
 
   /**

@@ -115,7 +115,7 @@ public class ReserveWallActivity
         // Disabling the button stops the user from retrying a reservation from this screen after a
         // failure.
         binding.button.setEnabled(false);
-        binding.titleView.setText(R.string.reserve_wallpaper_reser_fail);
+        binding.messageView.setText(R.string.reserve_wallpaper_reser_fail);
     }
 
     @Override
@@ -156,19 +156,19 @@ public class ReserveWallActivity
             GlideWith.with(this).loadString(notifyImages.getImg1Url())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.shareButton);
+                    .into(binding.img1);
         }
         if (notifyImages != null && notifyImages.img2 != null) {
             GlideWith.with(this).loadString(notifyImages.getImg2Url())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.favoriteButton);
+                    .into(binding.img2);
         }
         if (notifyImages != null && notifyImages.img3 != null) {
             GlideWith.with(this).loadString(notifyImages.getImg3Url())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .into(binding.deleteButton);
+                    .into(binding.img3);
         }
     }
 

@@ -27,7 +27,7 @@ import ff.wallpaper.free.fire.utils.DebouncedClickListener;
  * Binds the reserve layout to a ReservePresenter. Dirty bits 0x1 to 0x10 track the five observed
  * fields in localFieldId order, 0x20 the view model and 0x40 the one-time click wiring.
  */
-public class ReserveBinding2 extends ReserveBinding implements PositionClickListener.ItemClickCallback {
+public class ReserveBindingImpl extends ReserveBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -50,11 +50,11 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
     private final DebouncedClickListener mCallback3;
     private final DebouncedClickListener mCallback1;
 
-    public ReserveBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReserveBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 14 must cover every index used below, because the highest slot read is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ReserveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReserveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable fields this binding can register, and it matches cases
         // 0 to 4 of onFieldChange.
         super(bindingComponent, root, 5
@@ -73,15 +73,15 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
         );
         // Clearing the binding tags that mapBindings read means a second mapping pass will not
         // treat these views as bound again.
-        this.photoView.setTag(null);
+        this.closeButton.setTag(null);
         this.button.setTag(null);
         this.mBoxContainer = (LinearLayout) bindings[5];
         this.mBoxContainer.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.infoLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.priceView.setTag(null);
+        this.messageView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         // The source ids 1, 2 and 3 choose the branch in onItemClick, so they
         // must stay in step with it.
@@ -202,7 +202,7 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
 
         // Click listeners are attached only on a full invalidate, never on ordinary field changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            ClickUtilsKt.setDebouncedClick(this.photoView, this.mCallback1);
+            ClickUtilsKt.setDebouncedClick(this.closeButton, this.mCallback1);
             ClickUtilsKt.setDebouncedClick(this.button, this.mCallback2);
             ClickUtilsKt.setDebouncedClick(this.mBoxContainer, this.mCallback3);
         }
@@ -212,7 +212,7 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
         String viewModelMessageText = null;
         String viewModelGiftCountText = null;
         int buttonVisibility = 0;
-        int priceViewVisibility = 0;
+        int dateViewVisibility = 0;
         // 0x7f covers bits 0x1 to 0x40. Each sub-mask pairs one field bit with 0x60, so a new view
         // model or a full invalidate re-reads every field.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -293,10 +293,10 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
-                // The button and priceView are always in opposite states: after a successful
-                // reserve the button hides and priceView shows.
+                // The button and dateView are always in opposite states: after a successful
+                // reserve the button hides and dateView shows.
                 buttonVisibility = viewModelSelected ? View.GONE : View.VISIBLE;
-                priceViewVisibility = viewModelSelected ? View.VISIBLE : View.GONE;
+                dateViewVisibility = viewModelSelected ? View.VISIBLE : View.GONE;
             }
         }
         // The view setters run only after every value has been computed, and each one uses the
@@ -305,18 +305,18 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
             ViewBindingAdapter.setBackground(this.mBoxContainer, boxContainerBackground);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelMessageText);
+            TextViewBindingAdapter.setText(this.messageView, viewModelMessageText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGiftCountText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.button.setVisibility(buttonVisibility);
-            this.priceView.setVisibility(priceViewVisibility);
+            this.dateView.setVisibility(dateViewVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // priceView shows the last receive date text, and null clears it.
-            TextViewBindingAdapter.setText(this.priceView, viewModelLastReceiveDateText);
+            // dateView shows the last receive date text, and null clears it.
+            TextViewBindingAdapter.setText(this.dateView, viewModelLastReceiveDateText);
         }
     }
 
@@ -325,7 +325,7 @@ public class ReserveBinding2 extends ReserveBinding implements PositionClickList
         // Every branch skips silently while no view model is set, so a click before setViewModel
         // does nothing.
         switch (sourceId) {
-            // Source 1 is the photoView listener.
+            // Source 1 is the closeButton listener.
             case 1: {
                 ReservePresenter viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
