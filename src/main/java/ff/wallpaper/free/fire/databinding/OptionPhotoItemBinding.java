@@ -29,7 +29,7 @@ public abstract class OptionPhotoItemBinding extends ViewDataBinding {
   public final ImageView badgeView;
 
   /**
-   * Receives the item clicks. While it is null, clicks on the button and badge do nothing.
+   * Receives the item clicks. While it is null, clicks on the button and photo do nothing.
    */
   protected PhotoGridAdapter.PhotoGridViewHolder mCallback;
 
@@ -63,7 +63,7 @@ public abstract class OptionPhotoItemBinding extends ViewDataBinding {
   }
 
   /**
-   * A null photo is bound as not selected, which hides photoView.
+   * A null photo is bound as not selected, which hides badgeView.
    */
   public abstract void setPhoto(@Nullable Photo photo);
 }

@@ -18,7 +18,7 @@ import ff.wallpaper.free.fire.utils.ClickUtilsKt;
 import ff.wallpaper.free.fire.utils.DebouncedClickListener;
 
 /**
- * Dirty bits: 0x1 callback, 0x2 photo, 0x4 full rebind. Click ids: 1 is the badge, 2 is the
+ * Dirty bits: 0x1 callback, 0x2 photo, 0x4 full rebind. Click ids: 1 is the photo, 2 is the
  * button.
  */
 public class OptionPhotoItemBindingImpl extends OptionPhotoItemBinding implements PositionClickListener.ItemClickCallback {
@@ -41,7 +41,7 @@ public class OptionPhotoItemBindingImpl extends OptionPhotoItemBinding implement
 
     private OptionPhotoItemBindingImpl(DataBindingComponent dataBindingComponent, View root, @NonNull Object[] views) {
         // Zero observable fields, so onFieldChange never has to dirty anything.
-        super(dataBindingComponent, root, 0, (Button) views[3], (ImageView) views[2], (ImageView) views[1]);
+        super(dataBindingComponent, root, 0, (Button) views[3], (ImageView) views[1], (ImageView) views[2]);
         this.button.setTag((Object) null);
         this.photoView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
@@ -115,7 +115,7 @@ public class OptionPhotoItemBindingImpl extends OptionPhotoItemBinding implement
         Photo Photo = super.mPhoto;
         // bit 2: photo changed, bit 4: full rebind
         long photoFlags = dirtyFlags & 6;
-        int pv_visibility = 0;
+        int badgeVisibility = View.VISIBLE;
         if (photoFlags != 0) {
             boolean selected = false;
             if (Photo != null) {
@@ -126,19 +126,18 @@ public class OptionPhotoItemBindingImpl extends OptionPhotoItemBinding implement
                 dirtyFlags |= selected ? 16L : 8L;
             }
             if (!selected) {
-                // 8 is View.GONE, so photoView is shown only when the photo is selected. 0 is
-                // View.VISIBLE.
-                pv_visibility = 8;
+                // badgeView is shown only when the photo is selected.
+                badgeVisibility = View.GONE;
             }
         }
         if ((4 & dirtyFlags) != 0L) {
             // Attached once per full rebind. The listeners read mCallback at click time, so a new
             // callback needs no reattach.
             ClickUtilsKt.setDebouncedClick(this.button, this.mCallback3);
-            ClickUtilsKt.setDebouncedClick(this.badgeView, this.mCallback1);
+            ClickUtilsKt.setDebouncedClick(this.photoView, this.mCallback1);
         }
         if ((dirtyFlags & 6) != 0) {
-            this.photoView.setVisibility(pv_visibility);
+            this.badgeView.setVisibility(badgeVisibility);
         }
     }
 

@@ -62,12 +62,12 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
             if (!item.selected) {
                 item.selected = true;
                 photos.add(item);
-                binding.photoView.setVisibility(View.VISIBLE);
+                binding.badgeView.setVisibility(View.VISIBLE);
             } else {
                 item.selected = false;
                 // remove uses Photo.equals, so equal photos count as one.
                 photos.remove(item);
-                binding.photoView.setVisibility(View.GONE);
+                binding.badgeView.setVisibility(View.GONE);
             }
             // Writes the item back at the current position; no change notice is sent, since the
             // view was updated above.
@@ -89,7 +89,7 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
                     .override(282, 500)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(binding.badgeView);
+                    .into(binding.photoView);
         }
     }
 

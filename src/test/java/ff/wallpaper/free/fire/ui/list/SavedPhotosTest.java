@@ -105,8 +105,8 @@ public class SavedPhotosTest extends AppTest {
 
         AddPhotoActivity add = Robolectric.buildActivity(AddPhotoActivity.class, intent).setup().get();
         RecyclerView grid = loaded(add, 42); // photos: all of them
-        item(grid, 0).badgeView.performClick();
-        item(grid, 2).badgeView.performClick();
+        item(grid, 0).photoView.performClick();
+        item(grid, 2).photoView.performClick();
         ReflectionHelpers.<AddListBinding>getField(add, "binding").titleText.performClick();
         waitUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -126,17 +126,17 @@ public class SavedPhotosTest extends AppTest {
         AddListBinding binding = ReflectionHelpers.getField(add, "binding");
         assertFalse(binding.titleText.isEnabled());
 
-        item(grid, 4).badgeView.performClick();
-        item(grid, 1).badgeView.performClick();
-        item(grid, 2).badgeView.performClick();
+        item(grid, 4).photoView.performClick();
+        item(grid, 1).photoView.performClick();
+        item(grid, 2).photoView.performClick();
         Thread.sleep(600); // a second tap on the same photo within 500 ms is ignored
-        item(grid, 1).badgeView.performClick();
+        item(grid, 1).photoView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binding.titleText.isEnabled());
         List<String> picked = new ArrayList<>();
         ((PhotoGridAdapter) grid.getAdapter()).getPhotos().forEach(photo -> picked.add(photo.url));
         assertEquals(List.of("notify_05.png", "notify_03.png"), picked);
-        assertEquals(View.GONE, item(grid, 1).photoView.getVisibility());
+        assertEquals(View.GONE, item(grid, 1).badgeView.getVisibility());
 
         item(grid, 3).button.performClick();
         Intent detail = shadowOf(add).getNextStartedActivity();
