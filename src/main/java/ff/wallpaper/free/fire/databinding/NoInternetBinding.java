@@ -112,7 +112,7 @@ public class NoInternetBinding extends ErrorBaseBinding implements PositionClick
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.openSettings();
+            viewModel.goBack();
         }
     }
     // dirty flags; all bits set until the first rebind

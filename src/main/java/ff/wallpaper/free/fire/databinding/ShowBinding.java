@@ -187,7 +187,7 @@ public class ShowBinding extends ShowBaseBinding implements PositionClickListene
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openSettings();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class ShowBinding extends ShowBaseBinding implements PositionClickListene
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openGallery();
+                    viewModel.openReserve();
                 }
                 break;
             }

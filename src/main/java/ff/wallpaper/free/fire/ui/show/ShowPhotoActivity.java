@@ -231,12 +231,12 @@ public class ShowPhotoActivity
     }
 
     @Override
-    public void showLoading() {
+    public void goBack() {
         onBackPressed();
     }
 
     @Override
-    public void hideLoading() {
+    public void openReserve() {
         Intent intent = new Intent(this, ReserveWallActivity.class);
         startActivity(intent);
     }

@@ -76,12 +76,12 @@ public class ShowPhotoPresenter implements StartStopCallback {
         disposables.add((io.reactivex.disposables.Disposable) observer);
     }
 
-    public void openSettings() {
-        view.showLoading();
+    public void goBack() {
+        view.goBack();
     }
 
-    public void openGallery() {
-        view.hideLoading();
+    public void openReserve() {
+        view.openReserve();
     }
 
     public void setSayAccepted() {

@@ -9,7 +9,7 @@ interface ShowPhotoView : StartStopListener {
      */
     fun showPhotos(listPhoto: List<Photo?>?)
 
-    fun showLoading()
+    fun goBack()
 
-    fun hideLoading()
+    fun openReserve()
 }
