@@ -147,7 +147,7 @@ public class AddListBindingImpl extends AddListBinding implements PositionClickL
     }
 
     @Override
-    public final void onItemClick2(int position, View v) {
+    public final void onIndexedClick(int position, View v) {
         AddPhotoPresenter viewModel = mViewModel;
         if ((viewModel != null ? true : false)) {
             viewModel.onBackClicked();

@@ -259,7 +259,7 @@ public class ListBindingImpl extends ListBinding implements PositionClickListene
     }
 
     @Override
-    public final void onItemClick2(int index, @NonNull View view) {
+    public final void onIndexedClick(int index, @NonNull View view) {
         ListPresenter ViewModel = mViewModel;
         boolean hasViewModel = ViewModel == null ? false : true;
         if (hasViewModel) {

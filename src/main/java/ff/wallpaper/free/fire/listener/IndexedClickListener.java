@@ -28,7 +28,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the index captured at construction; if items move after binding, a new listener
         // is needed for the index to stay right.
-        this.callback.onItemClick2(index, v);
+        this.callback.onIndexedClick(index, v);
     }
 
     public interface IndexedClickCallback {
@@ -37,6 +37,6 @@ public final class IndexedClickListener implements View.OnClickListener {
          *
          * @param position The clicked item's index position
          */
-        void onItemClick2(int position, View v);
+        void onIndexedClick(int position, View v);
     }
 }
