@@ -119,7 +119,7 @@ public class ListPresenter implements StartStopCallback {
         preferences.putInt("ENABLE_SCHE", flag);
     }
 
-    public void setWallpaper(Photo photo, int position) {
+    public void deletePhoto(Photo photo, int position) {
         // Deletes on a background scheduler and reports on the main thread, where the view is
         // changed.
         io.reactivex.Completable.fromAction(() -> repository.deletePhoto(photo))

@@ -197,7 +197,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
 
     @Override
     public void onPhotoClick(Photo itemData, int position) {
-        presenter.setWallpaper(itemData, position);
+        presenter.deletePhoto(itemData, position);
     }
 
     @Override
