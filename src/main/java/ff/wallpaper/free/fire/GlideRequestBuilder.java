@@ -119,12 +119,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>)  super.decode(resourceClass);
     }
 
-    /**
-     * Named wrapper around super.format(strategy) for the com.bumptech.glide.load.DecodeFormat type, so callers
-     * reach it under the name diskCacheStrategy.
-     */
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.DecodeFormat strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.format(strategy);
+    @Override
+    public GlideRequestBuilder<TranscodeType> format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequestBuilder<TranscodeType>) super.format(format);
     }
 
     @Override

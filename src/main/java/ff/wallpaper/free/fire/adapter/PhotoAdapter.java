@@ -45,7 +45,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
             binding.setPhoto(this.item);
             binding.setViewModel(this);
 
-            // Fixed 282x500 target size and no animation; the disk cache strategy is j.c.
+            // Fixed 282x500 target size and no animation.
             imageLoader.load(this.item.getFullUrl())
                     .override(282, 500)
                     .dontAnimate()

@@ -93,7 +93,7 @@ public class ShowPhotoActivity
         start();
         GlideWith.with(this).asGif()
                 .load(Integer.valueOf(R.drawable.ic_turn_around))
-                .diskCacheStrategy(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.secondImage);
         // When the "DETAIL_FROM" extra is present, photos are loaded through the presenter;
