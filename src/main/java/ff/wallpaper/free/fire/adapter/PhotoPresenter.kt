@@ -72,7 +72,6 @@ class PhotoPresenter(private val mView: PhotoView) :
                 if (!photos.isEmpty()) {
                     currentPage += 1
                     mView.showPhotos(photos)
-                    ArrayList<Photo>()
                 }
             }
 

@@ -34,7 +34,7 @@ public class AppPreferences {
         if (string == null) {
             return null;
         }
-        return (VersionInfo) new Gson().fromJson(string, new TypeToken<VersionInfo>() {
+        return new Gson().fromJson(string, new TypeToken<VersionInfo>() {
         }.getType());
     }
 

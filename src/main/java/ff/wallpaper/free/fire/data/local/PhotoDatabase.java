@@ -20,7 +20,7 @@ public abstract class PhotoDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (PhotoDatabase.class) {
                 if (instance == null) {
-                    instance = (PhotoDatabase) Room.databaseBuilder(context.getApplicationContext(), PhotoDatabase.class, "wall_photos.db").build();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), PhotoDatabase.class, "wall_photos.db").build();
                 }
             }
             return instance;

@@ -17,9 +17,7 @@ public class MainPresenter implements StartStopCallback {
     public ObservableBoolean otherTabVisible = new ObservableBoolean();
 
     public MainPresenter(MainView view) {
-        // Neither created object is kept; the repository call only makes sure its singleton
-        // exists.
-        new io.reactivex.disposables.CompositeDisposable();
+        // The repository call only makes sure its singleton exists.
         CachedPhotoRepository.getInstance();
         this.view = view;
     }

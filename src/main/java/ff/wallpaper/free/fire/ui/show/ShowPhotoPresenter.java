@@ -73,7 +73,7 @@ public class ShowPhotoPresenter implements StartStopCallback {
 
         observable.subscribe(observer);
         // The observer is kept so stop() can clear it along with the others.
-        disposables.add((io.reactivex.disposables.Disposable) observer);
+        disposables.add(observer);
     }
 
     public void goBack() {

@@ -67,7 +67,7 @@ public class SplashPresenter implements StartStopCallback {
         };
         observable.subscribe(observer);
 
-        disposables.add((io.reactivex.disposables.Disposable) observer);
+        disposables.add(observer);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SplashPresenter implements StartStopCallback {
         };
         observable.subscribe(observer);
 
-        disposables.add((io.reactivex.disposables.Disposable) observer);
+        disposables.add(observer);
     }
 
     @Override
