@@ -163,8 +163,8 @@ public class ListBindingImpl extends ListBinding implements PositionClickListene
             mDirtyFlags = 0;
         }
         ListPresenter ViewModel = mViewModel;
-        int rv_visibility = 0;
-        int pv_visibility = 0;
+        int listVisibility = View.VISIBLE;
+        int emptyVisibility = View.VISIBLE;
         boolean vmHasMultiplePhotos = false;
         boolean vmIsEnabledDefaultUnwrap = false;
         int colorColorBtnDefaultBgSwitchOff = 0;
@@ -187,10 +187,10 @@ public class ListBindingImpl extends ListBinding implements PositionClickListene
                 dirtyFlags |= vmIsEmpty ? 0x400L : 0x200L;
                 dirtyFlags |= vmIsEmpty ? 0x1000L : 0x800L;
             }
-            // Exactly one of the empty layout (VISIBLE 0) and the recycler (GONE 8) shows. For
+            // Exactly one of the empty layout and the recycler shows. For
             // example, isEmpty true shows emptyLayout and hides recyclerView.
-            pv_visibility = vmIsEmpty ? 0 : 8;
-            rv_visibility = vmIsEmpty ? 8 : 0;
+            emptyVisibility = vmIsEmpty ? View.VISIBLE : View.GONE;
+            listVisibility = vmIsEmpty ? View.GONE : View.VISIBLE;
         }
         // 0x1A is hasMultiplePhotos' slot, the view model or a full rebind.
         long multiplePhotosFlags = dirtyFlags & 0x1AL;
@@ -253,8 +253,8 @@ public class ListBindingImpl extends ListBinding implements PositionClickListene
             TextViewBindingAdapter.setText(this.suggestView, suggestText);
         }
         if ((emptyFlags & dirtyFlags) != 0L) {
-            this.emptyLayout.setVisibility(pv_visibility);
-            this.recyclerView.setVisibility(rv_visibility);
+            this.emptyLayout.setVisibility(emptyVisibility);
+            this.recyclerView.setVisibility(listVisibility);
         }
     }
 

@@ -1,5 +1,6 @@
 package ff.wallpaper.free.fire.data.local;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -13,7 +14,7 @@ import ff.wallpaper.free.fire.data.model.VersionInfo;
  */
 public class AppPreferences {
     private static volatile AppPreferences instance;
-    private SharedPreferences preferences = ManaApp.getContext().getSharedPreferences("SharedWallPrefer", 0);
+    private SharedPreferences preferences = ManaApp.getContext().getSharedPreferences("SharedWallPrefer", Context.MODE_PRIVATE);
 
     private AppPreferences() {
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import ff.wallpaper.free.fire.adapter.PhotoFragment
 import ff.wallpaper.free.fire.setting.SettingFragment
 
-class MainPagerAdapter(fm: FragmentManager, behavior: Int = 1) : FragmentPagerAdapter(fm, behavior) {
+class MainPagerAdapter(fm: FragmentManager, behavior: Int = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) : FragmentPagerAdapter(fm, behavior) {
     override fun getCount(): Int {
         // Must match the positions handled in getItem: 0 for photos, anything else for settings.
         return 2

@@ -80,8 +80,8 @@ public class TransitWallpaper extends Worker {
 
         notificationBuilder.setContentTitle(stringrTitle);
         notificationBuilder.setContentText(stringMessage);
-        notificationBuilder.setPriority(1);
-        notificationBuilder.setVisibility(1);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentIntent(pendingIntent);
 
