@@ -14,13 +14,13 @@ class ManaApp : MultiDexApplication() {
     companion object {
         lateinit var localUtil: LocaleHelper
         private var appContext: Context? = null
-        private var appUtil = NetworkDialogHelper()
+        private var networkHelper = NetworkDialogHelper()
 
         @JvmStatic
-        fun isUtilReady(): Boolean {
+        fun isNetworkAvailable(): Boolean {
             // appContext stays null until onCreate runs, so an early call passes null to
             // isNetworkAvailable.
-            return appUtil.isNetworkAvailable(appContext)
+            return networkHelper.isNetworkAvailable(appContext)
         }
 
         @JvmStatic

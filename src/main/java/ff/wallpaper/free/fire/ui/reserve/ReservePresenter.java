@@ -62,7 +62,7 @@ public class ReservePresenter implements StartStopCallback {
         } else {
             // The stored date is the day after the reservation, so a result of zero or less means
             // that day has not passed yet and the reservation still stands.
-            if (daysSinceLastReceive() <= 0) {
+            if (compareTodayWithLastReceive() <= 0) {
                 reserveSuccess.set(true);
             } else {
                 reserveSuccess.set(false);
@@ -77,20 +77,20 @@ public class ReservePresenter implements StartStopCallback {
      * Compares today and the stored date at day precision by formatting and re-parsing both as
      * yyyy-MM-dd. It returns the compareTo sign, -1, 0 or 1, and not a day count.
      */
-    private int daysSinceLastReceive() {
-        Date today2 = calendar.getTime();
-        Date lastReceive2 = null;
+    private int compareTodayWithLastReceive() {
+        Date currentDay = calendar.getTime();
+        Date lastReceiveDay = null;
 
         String strCurrentDate = dateFormat.format(today);
 
         try {
-            lastReceive2 = dateFormat.parse(lastReceiveDate.get());
-            today2 = dateFormat.parse(strCurrentDate);
+            lastReceiveDay = dateFormat.parse(lastReceiveDate.get());
+            currentDay = dateFormat.parse(strCurrentDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return today2.compareTo(lastReceive2);
+        return currentDay.compareTo(lastReceiveDay);
     }
 
     /**

@@ -72,8 +72,8 @@ public class ReserveWallActivity
         presenter = new ReservePresenter(this);
         binding.setViewModel(presenter);
         workManager = WorkManager.getInstance(getApplicationContext());
-        // Without the util-ready flag only the no-network dialog is shown, and nothing is loaded.
-        if (ManaApp.isUtilReady()) {
+        // Offline, only the no-network dialog is shown, and nothing is loaded.
+        if (ManaApp.isNetworkAvailable()) {
             presenter.loadWallpaper();
             onReady();
         } else {
@@ -102,9 +102,8 @@ public class ReserveWallActivity
 
     @Override
     public boolean isNetworkAvailable() {
-        // Network availability is taken entirely from the app-wide util-ready flag and not from a
-        // live connectivity check.
-        if (!ManaApp.isUtilReady()) {
+        // Asks the app-wide helper, which checks the active network on every call.
+        if (!ManaApp.isNetworkAvailable()) {
             return false;
         }
         return true;
