@@ -114,16 +114,15 @@ public class AddPhotoActivity extends BaseBindingActivity<AddListBinding, AddPho
 
     @Override
     public void saveSelected() {
-        // getPhotos holds the selected photos, not all shown items; with none selected nothing
-        // happens.
-        if (adapter.getPhotos().size() > 0) {
+        // With none selected nothing happens.
+        if (adapter.getSelectedPhotos().size() > 0) {
             // Save photos in database
             io.reactivex.Completable.fromAction(() -> {
-                repository.insertPhotos(adapter.getPhotos());
+                repository.insertPhotos(adapter.getSelectedPhotos());
 
                 // The downloads are only started here; onComplete can run before any file has been
                 // written.
-                for (Photo photo : adapter.getPhotos()) {
+                for (Photo photo : adapter.getSelectedPhotos()) {
                     //Download image
                     GlideWith.with(this).asBitmap()
                             .load(photo.getFullUrl()).into(new PhotoDownloadTarget(this, 720, 1280, photo));

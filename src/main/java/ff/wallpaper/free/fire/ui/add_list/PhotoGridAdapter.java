@@ -31,7 +31,7 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
     /**
      * Holds only the selected photos, in the order they were picked; starts empty.
      */
-    private List<Photo> photos = new ArrayList<>();
+    private List<Photo> selectedPhotos = new ArrayList<>();
 
     public PhotoGridAdapter(List<Photo> photos, GlideRequests glide) {
         super();
@@ -42,8 +42,8 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
         this.imageLoader = glide.asBitmap().dontTransition();
     }
 
-    public List<Photo> getPhotos() {
-        return photos;
+    public List<Photo> getSelectedPhotos() {
+        return selectedPhotos;
     }
 
     public void setListener(PhotoGridAdapter.PhotoSelectionListener listener) {
@@ -61,19 +61,19 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
             // stale entries.
             if (!item.selected) {
                 item.selected = true;
-                photos.add(item);
+                selectedPhotos.add(item);
                 binding.badgeView.setVisibility(View.VISIBLE);
             } else {
                 item.selected = false;
                 // remove uses Photo.equals, so equal photos count as one.
-                photos.remove(item);
+                selectedPhotos.remove(item);
                 binding.badgeView.setVisibility(View.GONE);
             }
             // Writes the item back at the current position; no change notice is sent, since the
             // view was updated above.
             getItems().set(getAdapterPosition(), item);
             // The live list is passed, not a copy, so the listener sees later changes.
-            listener.onSelectionChanged(photos);
+            listener.onSelectionChanged(selectedPhotos);
         }
 
         public void onItemClick() {

@@ -134,7 +134,7 @@ public class SavedPhotosTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binding.titleText.isEnabled());
         List<String> picked = new ArrayList<>();
-        ((PhotoGridAdapter) grid.getAdapter()).getPhotos().forEach(photo -> picked.add(photo.url));
+        ((PhotoGridAdapter) grid.getAdapter()).getSelectedPhotos().forEach(photo -> picked.add(photo.url));
         assertEquals(List.of("notify_05.png", "notify_03.png"), picked);
         assertEquals(View.GONE, item(grid, 1).badgeView.getVisibility());
 
