@@ -54,9 +54,9 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     }
 
     public void showThankAuthorDialog() {
-        ThanksDialog shareDialog = ThanksDialog.getInstance();
-        shareDialog.setCallback(this);
-        shareDialog.show(getSupportFragmentManager(), "ThankAuthorDialog");
+        ThanksDialog thanksDialog = ThanksDialog.getInstance();
+        thanksDialog.setCallback(this);
+        thanksDialog.show(getSupportFragmentManager(), "ThankAuthorDialog");
     }
 
     @Override
@@ -106,9 +106,9 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
 
     @Override
     public void showHowUseDialog() {
-        HowToUseDialog jobServiceDialog = new HowToUseDialog();
-        jobServiceDialog.setCallback(this);
-        jobServiceDialog.show(getSupportFragmentManager(), "HowUseDialog");
+        HowToUseDialog howToUseDialog = new HowToUseDialog();
+        howToUseDialog.setCallback(this);
+        howToUseDialog.show(getSupportFragmentManager(), "HowUseDialog");
     }
 
     @Override
@@ -230,7 +230,7 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
     }
 
     @Override
-    public void onThanksAccepted(androidx.fragment.app.DialogFragment shareDialog) {
+    public void onThanksAccepted(androidx.fragment.app.DialogFragment thanksDialog) {
         final String appPackageName = getPackageName();
         // Opens this app's store page; the flags put it in a separate task that does not stay in
         // history.
@@ -241,6 +241,6 @@ public class LiveWallActivity extends BaseBindingActivity<ListBinding, ListPrese
         // Recorded after launching the store, so shouldShowRate() returns false from now on.
         presenter.markRateAccepted();
         // Closes the dialog that triggered the callback.
-        shareDialog.dismiss();
+        thanksDialog.dismiss();
     }
 }

@@ -98,10 +98,10 @@ public class ShowPhotoActivity
                 .into(binding.secondImage);
         // When the "DETAIL_FROM" extra is present, photos are loaded through the presenter;
         // otherwise the list and start position come from intent extras.
-        String intent = getIntent().getStringExtra("DETAIL_FROM");
+        String detailFrom = getIntent().getStringExtra("DETAIL_FROM");
         ad.showAd();
 
-        if (intent != null) {
+        if (detailFrom != null) {
             presenter.loadPhotos();
             adapter = new PhotoAdapter(GlideWith.with(this));
             ScaleTransformer.Builder transform = new ScaleTransformer.Builder();

@@ -117,13 +117,13 @@ public class StartLoadActivity extends BaseBindingActivity<SplashBaseBinding, Sp
                 .build();
 
         String imageUrl = ff.wallpaper.free.fire.network.repository.ApiFactory.onServer("https://apps.example/storage/notify/") + "use_live_wall.jpg";
-        Data getCatImageData = new Data.Builder()
+        Data inputData = new Data.Builder()
                 .putString("Live_Wall_URI", imageUrl).build();
 
         OneTimeWorkRequest oneWork = new OneTimeWorkRequest.Builder(UseLiveWallWork.class)
                 .setConstraints(constraints)
                 .setInitialDelay(getInitialDelayMillis(), TimeUnit.MILLISECONDS)
-                .setInputData(getCatImageData)
+                .setInputData(inputData)
                 .build();
         prefs.putInt("NOTI_LIVE_WALL", 1);
         workManager.enqueueUniqueWork("Use_Live_Wall", ExistingWorkPolicy.REPLACE, oneWork);

@@ -42,7 +42,7 @@ public class TransitWallpaper extends Worker {
         this.context = context;
     }
 
-    private void showNotification(String stringrTitle, String stringMessage, String imageUrl) {
+    private void showNotification(String title, String message, String imageUrl) {
 
         NotificationManager notificationManager = (NotificationManager)
                 getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,8 +78,8 @@ public class TransitWallpaper extends Worker {
         // latest extras always apply.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notificationBuilder.setContentTitle(stringrTitle);
-        notificationBuilder.setContentText(stringMessage);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         notificationBuilder.setAutoCancel(true);
@@ -87,13 +87,13 @@ public class TransitWallpaper extends Worker {
 
         // The bitmap is fetched lazily and blocks, so it must run off the main thread as the
         // scheduler below arranges.
-        Flowable<Bitmap> bigFunnyImgObs = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
+        Flowable<Bitmap> bigPicture = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
                 .load(imageUrl).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit()
                 .get());
 
-        bigFunnyImgObs.compose(NetworkDialogHelper.ioToMainScheduler())
+        bigPicture.compose(NetworkDialogHelper.ioToMainScheduler())
                 .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {

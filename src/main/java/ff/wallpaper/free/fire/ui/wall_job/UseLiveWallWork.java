@@ -44,7 +44,7 @@ public class UseLiveWallWork extends Worker {
         this.context = context;
     }
 
-    private void showNotification(String stringrTitle, String stringMessage, String imageUrl) {
+    private void showNotification(String title, String message, String imageUrl) {
 
         NotificationManager notificationManager = (NotificationManager)
                 getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -80,8 +80,8 @@ public class UseLiveWallWork extends Worker {
         PendingIntent pendingIntent = PendingIntent.getActivity
                 (getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notificationBuilder.setContentTitle(stringrTitle);
-        notificationBuilder.setContentText(stringMessage);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         notificationBuilder.setAutoCancel(true);
@@ -89,13 +89,13 @@ public class UseLiveWallWork extends Worker {
 
         // Loaded synchronously inside the observable, so it needs the background scheduler applied
         // below.
-        Flowable<Bitmap> bigFunnyImgObs = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
+        Flowable<Bitmap> bigPicture = Flowable.fromCallable(() -> GlideWith.with(getApplicationContext()).asBitmap()
                 .load(imageUrl).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit()
                 .get());
 
-        bigFunnyImgObs.compose(NetworkDialogHelper.ioToMainScheduler())
+        bigPicture.compose(NetworkDialogHelper.ioToMainScheduler())
                 .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
