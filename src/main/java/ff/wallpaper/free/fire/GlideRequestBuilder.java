@@ -26,10 +26,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Readable alias for super.dontTransform. The cast assumes super returns this builder or another
-     * GlideRequestBuilder.
+     * The cast assumes super returns this builder or another GlideRequestBuilder.
      */
-    public GlideRequestBuilder<TranscodeType> dontTransition() {
+    @Override
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
         return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
@@ -61,12 +61,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
-    /**
-     * Alias for super.listener with transition options. It is separate from the override addListener(transitions)
-     * below, which returns this directly.
-     */
-    public GlideRequestBuilder<TranscodeType> transitionWith(RequestListener<TranscodeType> transitions) {
-        return (GlideRequestBuilder<TranscodeType>) super.listener(transitions);
+    @Override
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class PhotoGridAdapter extends BaseListAdapter<PhotoGridAdapter.PhotoGrid
         // The constructor items are the shown list; the selection starts empty even if some photos
         // have selected set.
         setItems(photos);
-        // The shared loader also turns off transitions.
-        this.imageLoader = glide.asBitmap().dontTransition();
+        // The shared loader also turns off transformations.
+        this.imageLoader = glide.asBitmap().dontTransform();
     }
 
     public List<Photo> getSelectedPhotos() {

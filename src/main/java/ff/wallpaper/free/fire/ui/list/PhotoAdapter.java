@@ -38,7 +38,7 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
 
     public PhotoAdapter(List<Photo> photos, GlideRequests glide) {
         setItems(photos);
-        imageLoader = glide.asBitmap().dontTransition();
+        imageLoader = glide.asBitmap().dontTransform();
     }
 
     public void setActionsVisible(boolean visibility) {
