@@ -23,13 +23,6 @@ import ff.wallpaper.free.fire.response.DataResponse;
 
 public class NetworkDialogHelper {
 
-    static {
-        String[] contactPermissions = {
-                android.Manifest.permission.READ_CONTACTS,
-                android.Manifest.permission.WRITE_CONTACTS
-        };
-    }
-
     // Unwrapping
     public static <T> Function<DataResponse<T>, io.reactivex.Flowable<T>> unwrapResponse() {
         return dataResponse -> io.reactivex.Flowable.just(dataResponse.getData());
