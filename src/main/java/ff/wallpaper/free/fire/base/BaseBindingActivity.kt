@@ -31,7 +31,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, P : StartStopCallback> :
     /**
      * @param message show snack bar message
      */
-    protected fun showMessage2(message: String?) {
+    protected fun showSnackbar(message: String?) {
         val root: View? = findViewById(android.R.id.content)
         // Snackbar needs both a content root and non-null text; otherwise a Toast is shown
         // instead, with the message as given.

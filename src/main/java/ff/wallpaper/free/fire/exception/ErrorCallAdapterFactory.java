@@ -73,7 +73,7 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
         if (rawType == Flowable.class) {
             return new FlowableCallAdapter<>(retrofit, adapter);
         } else if (rawType == io.reactivex.Completable.class) {
-            return new ObservableCallAdapter<>(retrofit, adapter);
+            return new CompletableCallAdapter<>(retrofit, adapter);
         }
         return null;
     }
@@ -116,10 +116,10 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
         }
     }
 
-    private static class ObservableCallAdapter<R> implements CallAdapter<R, io.reactivex.Completable> {
+    private static class CompletableCallAdapter<R> implements CallAdapter<R, io.reactivex.Completable> {
         final CallAdapter<R, ?> delegate;
 
-        ObservableCallAdapter(Retrofit retrofit, CallAdapter<R, ?> delegate) {
+        CompletableCallAdapter(Retrofit retrofit, CallAdapter<R, ?> delegate) {
             this.delegate = delegate;
         }
 

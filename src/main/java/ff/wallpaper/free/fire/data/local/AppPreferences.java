@@ -39,24 +39,24 @@ public class AppPreferences {
         }.getType());
     }
 
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         // commit writes synchronously, blocking the caller until the write finishes.
         edit.commit();
     }
 
-    public String getString(String str, String str2) {
-        return this.preferences.getString(str, str2);
+    public String getString(String key, String defValue) {
+        return this.preferences.getString(key, defValue);
     }
 
-    public int getInt(String str, int defValue) {
-        return this.preferences.getInt(str, defValue);
+    public int getInt(String key, int defValue) {
+        return this.preferences.getInt(key, defValue);
     }
 
-    public void putInt(String str, int value) {
+    public void putInt(String key, int value) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putInt(str, value);
+        edit.putInt(key, value);
         edit.commit();
     }
 }

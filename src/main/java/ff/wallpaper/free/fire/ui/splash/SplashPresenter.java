@@ -47,8 +47,8 @@ public class SplashPresenter implements StartStopCallback {
                     VersionInfo tmp = repository.getUser();
                     tmp.updateInfo = versionInfo.updateInfo;
                     Gson gson = new Gson();
-                    String jsonFav = gson.toJson(tmp);
-                    repository.saveUser(jsonFav);
+                    String json = gson.toJson(tmp);
+                    repository.saveUser(json);
                     view.openMain();
                 }
             }
@@ -85,8 +85,8 @@ public class SplashPresenter implements StartStopCallback {
                     // successful registration.
                     view.onPolicyAccepted();
                     Gson gson = new Gson();
-                    String jsonFav = gson.toJson(versionInfo);
-                    repository.saveUser(jsonFav);
+                    String json = gson.toJson(versionInfo);
+                    repository.saveUser(json);
                     view.openMain();
                 }
             }
