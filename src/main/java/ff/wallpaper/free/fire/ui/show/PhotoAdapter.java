@@ -90,19 +90,19 @@ public class PhotoAdapter extends BaseListAdapter<PhotoAdapter.PhotoViewHolder, 
             super.bind(item, position);
             binding.setPhoto(PhotoViewHolder.this.item);
             if (spinner != null) spinner.stop();
-            CircularProgressDrawable transformation = new CircularProgressDrawable(itemView.getContext());
+            CircularProgressDrawable placeholder = new CircularProgressDrawable(itemView.getContext());
 
             // A progress spinner used as the placeholder; it must be started or it will not
             // animate.
-            transformation.setStrokeWidth(2.0f);
-            transformation.setCenterRadius(20.0f);
-            transformation.start();
-            spinner = transformation;
+            placeholder.setStrokeWidth(2.0f);
+            placeholder.setCenterRadius(20.0f);
+            placeholder.start();
+            spinner = placeholder;
 
             imageLoader.load((PhotoViewHolder.this.item).getFullUrl())
                     .override(720, 1280)
                     .dontAnimate()
-                    .placeholder(transformation)
+                    .placeholder(placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             // The listener is attached only when one is set; it reports load success or failure
