@@ -97,9 +97,9 @@ public class TransitWallpaper extends Worker {
                 .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
-                        NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-                        s.bigPicture(bitmap);
-                        notificationBuilder.setStyle(s);
+                        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                        style.bigPicture(bitmap);
+                        notificationBuilder.setStyle(style);
 
                         // The notification is posted only after the image loads; if loading fails
                         // nothing is shown. Id 2 keeps it apart from the live wallpaper reminder.

@@ -99,9 +99,9 @@ public class UseLiveWallWork extends Worker {
                 .subscribe(new ApiObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
-                        NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-                        s.bigPicture(bitmap);
-                        notificationBuilder.setStyle(s);
+                        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                        style.bigPicture(bitmap);
+                        notificationBuilder.setStyle(style);
 
                         // Posted only when the image arrives; id 1 means a repeat replaces the
                         // earlier reminder instead of adding one.
